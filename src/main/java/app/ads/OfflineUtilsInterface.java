@@ -1,0 +1,10 @@
+package app.ads;
+
+import android.os.IInterface;
+
+/**
+ * Implemented by OfflineUtilsClientProxy and MediationAdapterListenerStub; declares no methods
+ * itself.
+ */
+public interface OfflineUtilsInterface extends IInterface {
+}

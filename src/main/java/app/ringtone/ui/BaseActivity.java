@@ -1,0 +1,103 @@
+package app.ringtone.ui;
+
+import com.rallerel.topringtone.ringtone.ringtones.MainActivity;
+import com.rallerel.topringtone.ringtone.ringtones.SearchActivity;
+import com.rallerel.topringtone.ringtone.ringtones.SetRingtoneActivity;
+
+import ads.BannerAdFragment;
+import ads.InterstitialAdManager;
+import ads.NativeAdBinder;
+import databinding.ActivityMainBinding;
+import databinding.ActivitySearchBinding;
+import databinding.ActivitySetRingtoneBinding;
+import i.m_2;
+import prefs.PrefsRepository;
+import prefs.ThemeRepository;
+
+/**
+ * Shared base for the main, search and set-ringtone activities. screenId picks both the listener
+ * registered in the constructor and the branch used for injection.
+ */
+public abstract class BaseActivity extends BannerAdFragment {
+    public final int screenId;
+    public boolean injected = false;
+
+    public BaseActivity(int screenId) {
+        super(2);
+        this.screenId = screenId;
+        // screenId 1 registers m_2 with 3, screenId 2 with 4, and anything else with 1. Branch 1
+        // does not reset injected, which is already false from the field initializer.
+        if (screenId != 1) {
+            if (screenId != 2) {
+                this.injected = false;
+                m_2 listener = new m_2(this, 1);
+                this.l(listener);
+                return;
+            }
+
+            this.injected = false;
+            m_2 listener = new m_2(this, 4);
+            this.l(listener);
+        } else {
+            m_2 listener = new m_2(this, 3);
+            this.l(listener);
+        }
+    }
+
+    /**
+     * The body runs once per instance; a second call returns at the guard. screenId must match the
+     * concrete subclass: 0 is MainActivity, 1 is SearchActivity, anything else is
+     * SetRingtoneActivity. A mismatch makes the casts throw ClassCastException.
+     */
+    @Override
+    public final void injectMembers() {
+        switch (screenId) {
+            case 0:
+                if (injected) return;
+                injected = true;
+                // c() must return an ActivityComponent. The fields come from its AppComponent, and
+                // the binding comes from the activity component itself.
+                MainActivityComponent injectableComponent = (MainActivityComponent)this.c();
+                MainActivity injectedActivity = (MainActivity)this;
+                ActivityComponent activityComponent = (ActivityComponent)injectableComponent;
+                AppComponent appComponent = (AppComponent)activityComponent.appComponent;
+                injectedActivity.adManager = (ThemeRepository) appComponent.sharedPrefs.get();
+                injectedActivity.adLoader = (PrefsRepository) activityComponent.appComponent.settingsStore.get();
+                injectedActivity.interstitialController = (InterstitialAdManager) activityComponent.appComponent.adsManager.get();
+                injectedActivity.nativeAdController = (NativeAdBinder) activityComponent.appComponent.billingClient.get();
+                // mainBinding is the index-0 factory, so this inflates activity_main.
+                injectedActivity.binding = (ActivityMainBinding)((ActivityComponent) injectableComponent).mainBinding.get();
+                break;
+
+            case 1:
+                if (injected) return;
+                this.injected = true;
+                SearchActivityComponent searchComponent = (SearchActivityComponent)this.c();
+                SearchActivity searchActivity = (SearchActivity)this;
+                ActivityComponent searchActivityComponent = (ActivityComponent)searchComponent;
+                AppComponent searchAppComponent = (AppComponent)searchActivityComponent.appComponent;
+                searchActivity.adManager = (ThemeRepository) searchAppComponent.sharedPrefs.get();
+                searchActivity.adLoader = (PrefsRepository) searchActivityComponent.appComponent.settingsStore.get();
+                searchActivity.interstitialController = (InterstitialAdManager) searchActivityComponent.appComponent.adsManager.get();
+                searchActivity.nativeAdController = (NativeAdBinder) searchActivityComponent.appComponent.billingClient.get();
+                // searchBinding is index 2, which inflates activity_search.
+                searchActivity.binding = (ActivitySearchBinding)((ActivityComponent) searchComponent).searchBinding.get();
+                break;
+
+            default:
+                if (injected) return;
+
+                this.injected = true;
+                SetRingtoneActivityComponent setRingtoneComponent = (SetRingtoneActivityComponent)this.c();
+                SetRingtoneActivity setRingtoneActivity = (SetRingtoneActivity)this;
+                ActivityComponent setRingtoneActivityComponent = (ActivityComponent)setRingtoneComponent;
+                AppComponent setRingtoneAppComponent = (AppComponent)setRingtoneActivityComponent.appComponent;
+                setRingtoneActivity.adManager = (ThemeRepository) setRingtoneAppComponent.sharedPrefs.get();
+                setRingtoneActivity.adLoader = (PrefsRepository) setRingtoneActivityComponent.appComponent.settingsStore.get();
+                setRingtoneActivity.interstitialController = (InterstitialAdManager) setRingtoneActivityComponent.appComponent.adsManager.get();
+                setRingtoneActivity.nativeAdController = (NativeAdBinder) setRingtoneActivityComponent.appComponent.billingClient.get();
+                // setRingtoneBinding is index 3, which inflates activity_set_ringtone.
+                setRingtoneActivity.binding = (ActivitySetRingtoneBinding)((ActivityComponent) setRingtoneComponent).setRingtoneBinding.get();
+        }
+    }
+}

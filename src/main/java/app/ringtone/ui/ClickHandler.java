@@ -1,0 +1,105 @@
+package app.ringtone.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.rallerel.topringtone.ringtone.DadActivity;
+import com.rallerel.topringtone.ringtone.R;
+import com.rallerel.topringtone.ringtone.ringtones.RateActivity;
+
+import databinding.ActivityRateBinding;
+import extensions.AnalyticsHelper;
+import h6.g_2;
+import strings.UrlBuilder;
+import v9.h_2;
+
+/**
+ * type selects the action and also the types expected for target and owner. A mismatch throws
+ * ClassCastException on click.
+ */
+public final class ClickHandler implements android.view.View.OnClickListener {
+    public final int type;
+    public final Object target;
+    public final BaseRingtoneActivity owner;
+
+    public ClickHandler(Object target, BaseRingtoneActivity owner, int type) {
+        this.type = type;
+        this.target = target;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int id = type;
+        BaseRingtoneActivity this_$receiver = owner;
+        Object bottomSheetDialog = target;
+
+        switch (id) {
+            // For type 0, target must be the g_2 dialog and owner a DadActivity. The dialog is
+            // dismissed before the task is finished.
+            case 0:
+                g_2 dialog = (g_2) bottomSheetDialog;
+                Activity activity = (DadActivity) this_$receiver;
+                h_2.i(dialog, "$bottomSheetDialog");
+                h_2.i(activity, "$activity");
+                dialog.dismiss();  // close the dialog
+                activity.finishAffinity(); // finish activity and task
+                break;
+            default:
+
+                // For any other type, target is the rate screen binding and owner is a
+                // RateActivity.
+                ActivityRateBinding withBinding = (ActivityRateBinding)target;
+                RateActivity rateActivity = (RateActivity)owner;
+                int order = RateActivity.ORDER;
+                h_2.i(withBinding, "$this_with");
+                h_2.i(rateActivity, "this$0");
+                // A rating of zero means no star was chosen. The user gets a prompt and the screen
+                // stays open.
+                if (withBinding.ratingBar.getRating() <= (float) 0) {
+                    String please_rate = rateActivity.getString(R.string.please_rate_us);
+
+                    h_2.h(please_rate, "getString(R.string.please_rate_us)");
+                    AnalyticsHelper.showMessage(rateActivity, please_rate);
+                    return;
+                }
+
+                // A rating above zero and under 4, for example 3.5, thanks the user and closes the
+                // screen without opening the store.
+                if (withBinding.ratingBar.getRating() < (float) 4) {
+                    String thank_you_for_rate = rateActivity.getString(R.string.thank_you_for_rate_us);
+
+                    h_2.h(thank_you_for_rate, "getString(R.string.thank_you_for_rate_us)");
+                    AnalyticsHelper.showMessage(rateActivity, thank_you_for_rate);
+
+                    rateActivity.finish(); //finish activity
+                    return;
+                }
+
+                if (withBinding.ratingBar.getRating() >= (float) 4) {
+                    String urlint = "https://play.google.com/store/apps/details?id=";
+                    String dash = rateActivity.getActivity().getPackageName();
+                    String r = UrlBuilder.build(urlint, dash); //url to open play store
+                    try {
+                        Intent intent = new Intent();
+                        ((Intent)intent).setAction(Intent.ACTION_VIEW);
+                        ((Intent)intent).setData(Uri.parse(r));
+                        ((Intent)intent).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        ((Intent)intent).addCategory(Intent.CATEGORY_BROWSABLE);
+                        // If nothing can open the URL, nothing happens and the screen stays open.
+                        if (((Intent)intent).resolveActivity(rateActivity.getPackageManager()) != null) {
+                            rateActivity.startActivity((Intent)intent); // open play store
+                        }
+
+                        return;
+                    } catch (Exception aimm) {
+                        return; //return if any error occurs
+                    }
+                }
+
+                break;
+        }
+    }
+}

@@ -1,0 +1,257 @@
+package app.textinput;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.internal.CheckableImageButton;
+import com.google.android.material.textfield.TextInputLayout;
+import com.rallerel.topringtone.ringtone.R;
+
+import java.util.WeakHashMap;
+
+import icons.FeatureFlags;
+import resources.ResourceLookup;
+import ripple.RippleAttributes;
+import ripple.RippleDrawables;
+import styling.StyledAttributes;
+import util.HiltContextChecker;
+import viewsupport.LiveRegionHelper;
+import viewsupport.MarginHelper;
+import viewsupport.PaddingHelper;
+import viewsupport.ViewRegistry;
+
+/**
+ * Horizontal strip at the start of a TextInputLayout. It holds an optional start icon followed by
+ * optional prefix text, and the strip itself is GONE whenever both children are.
+ */
+public final class PrefixStartIconLayout extends LinearLayout {
+    public boolean hintHidden;
+    public final AppCompatTextView prefixTextView;
+    public CharSequence prefixText;
+    public final CheckableImageButton startIconView;
+    public ColorStateList startIconTintList;
+    public PorterDuff.Mode startIconTintMode;
+    public int startIconMinSize;
+    public ImageView.ScaleType startIconScaleType;
+    public View.OnLongClickListener startIconLongClickListener;
+    public final TextInputLayout inputLayout;
+
+    public PrefixStartIconLayout(TextInputLayout textInputLayout, StyledAttributes typedArray) {
+        super(textInputLayout.getContext());
+        this.inputLayout = textInputLayout;
+        // Starts GONE (8) and horizontal (0), wrap-content wide, match-parent tall, with gravity
+        // START. updateVisibility sets the real state once the attributes are read.
+        this.setVisibility(8);
+        this.setOrientation(0);
+        this.setLayoutParams(new FrameLayout.LayoutParams(-2, -1, 8388611));
+        this.startIconView = (CheckableImageButton) LayoutInflater.from(this.getContext())
+                .inflate(R.layout.design_text_input_start_icon, this, false);
+        // On API 22 and below the icon's ripple background is built here, with a 4 dp size
+        // converted to pixels.
+        if (Build.VERSION.SDK_INT <= 22) {
+            Context context = this.startIconView.getContext();
+            int rippleSize = (int) HiltContextChecker.dpToPx(this.startIconView.getContext(), 4);
+            int[] attrs = RippleAttributes.ATTRS;
+            this.startIconView.setBackground(RippleDrawables.create(context, rippleSize));
+        }
+
+        this.prefixTextView = new AppCompatTextView(this.getContext(), null);
+        if (ResourceLookup.shouldDropIconMargin(this.getContext())) {
+            MarginHelper.setMarginEnd((ViewGroup.MarginLayoutParams) this.startIconView.getLayoutParams(), 0);
+        }
+
+        // The stored long-click listener is still null at this point, so this sequence leaves the
+        // icon with no click or long-click handler.
+        View.OnLongClickListener longClickListener = this.startIconLongClickListener;
+        this.startIconView.setOnClickListener(null);
+        FeatureFlags.applyLongClickListener(this.startIconView, longClickListener);
+        this.startIconLongClickListener = null;
+        this.startIconView.setOnLongClickListener(null);
+        FeatureFlags.applyLongClickListener(this.startIconView, null);
+        if (typedArray.hasValue(69)) {
+            this.startIconTintList = ResourceLookup.getColorStateList(this.getContext(), typedArray, 69);
+        }
+
+        if (typedArray.hasValue(70)) {
+            this.startIconTintMode = HiltContextChecker.parseTintMode(typedArray.getInt(70, -1), null);
+        }
+
+        if (typedArray.hasValue(66)) {
+            this.setStartIconDrawable(typedArray.getDrawable(66));
+            if (typedArray.hasValue(65)) {
+                CharSequence contentDescription = typedArray.getText(65);
+                // Compared by reference, so the description is set only when a different
+                // CharSequence instance arrives.
+                if (this.startIconView.getContentDescription() != contentDescription) {
+                    this.startIconView.setContentDescription(contentDescription);
+                }
+            }
+
+            // Checkable defaults to true when the attribute is absent. It is applied only when an
+            // icon drawable attribute exists.
+            this.startIconView.setCheckable(typedArray.getBoolean(64, true));
+        }
+
+        // Defaults to the material minimum touch target, and a negative size throws.
+        // startIconMinSize starts at 0, so a size of 0 leaves the view's minimum width and height
+        // untouched.
+        int minSize = typedArray.getDimensionPixelSize(67,
+                this.getResources().getDimensionPixelSize(R.dimen.mtrl_min_touch_target_size));
+        if (minSize < 0) {
+            throw new IllegalArgumentException("startIconSize cannot be less than 0");
+        }
+        if (minSize != this.startIconMinSize) {
+            this.startIconMinSize = minSize;
+            this.startIconView.setMinimumWidth(minSize);
+            this.startIconView.setMinimumHeight(minSize);
+        }
+
+        if (typedArray.hasValue(68)) {
+            this.startIconView.setScaleType(this.startIconScaleType = FeatureFlags.toScaleType(typedArray.getInt(68, -1)));
+        }
+
+        this.prefixTextView.setVisibility(8);
+        this.prefixTextView.setId(R.id.textinput_prefix_text);
+        this.prefixTextView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+        WeakHashMap views = ViewRegistry.views;
+        LiveRegionHelper.setLiveRegion(this.prefixTextView, 1);
+        HiltContextChecker.setTextAppearance(this.prefixTextView, typedArray.getResourceId(60, 0));
+        if (typedArray.hasValue(61)) {
+            this.prefixTextView.setTextColor(typedArray.getColorStateList(61));
+        }
+
+        CharSequence text = typedArray.getText(59);
+        // An empty prefix is stored as null so updateVisibility hides the prefix view, while the
+        // view still receives the raw text.
+        this.prefixText = !TextUtils.isEmpty(text) ? text : null;
+        this.prefixTextView.setText(text);
+        // Visibility is settled before the children are added. The icon is added first so it sits
+        // before the prefix.
+        this.updateVisibility();
+        this.addView(this.startIconView);
+        this.addView(this.prefixTextView);
+    }
+
+    /**
+     * A non-null drawable is tinted, shown, then has its drawable state refreshed. Null hides the
+     * icon and drops its click, long-click and content description.
+     */
+    public final void setStartIconDrawable(Drawable drawable) {
+        CheckableImageButton startIconView = this.startIconView;
+        startIconView.setImageDrawable(drawable);
+        if (drawable != null) {
+            ColorStateList tintList = this.startIconTintList;
+            PorterDuff.Mode tintMode = this.startIconTintMode;
+            TextInputLayout inputLayout = this.inputLayout;
+            FeatureFlags.applyIconTint(inputLayout, startIconView, tintList, tintMode);
+            this.setStartIconVisible(true);
+            FeatureFlags.refreshIconDrawableState(inputLayout, startIconView, this.startIconTintList);
+        } else {
+            this.setStartIconVisible(false);
+            View.OnLongClickListener longClickListener = this.startIconLongClickListener;
+            startIconView.setOnClickListener(null);
+            FeatureFlags.applyLongClickListener(startIconView, longClickListener);
+            this.startIconLongClickListener = null;
+            startIconView.setOnLongClickListener(null);
+            FeatureFlags.applyLongClickListener(startIconView, null);
+            if (startIconView.getContentDescription() != null) {
+                startIconView.setContentDescription(null);
+            }
+        }
+
+    }
+
+    public final void setStartIconVisible(boolean visible) {
+        View startIconView = this.startIconView;
+        // Acts only on an actual change, because the prefix padding depends on whether the icon is
+        // shown.
+        if ((startIconView.getVisibility() == 0) != visible) {
+            startIconView.setVisibility(visible ? 0 : 8);
+            this.updatePrefixPadding();
+            this.updateVisibility();
+        }
+
+    }
+
+    /**
+     * Space taken before the edit text: the icon width plus its margin end when visible, plus both
+     * start paddings. It reads the measured width, so it only holds after a measure pass. A 48 px
+     * icon with 0 margin, 0 strip padding and 16 px prefix start padding gives 64.
+     */
+    public final int getOffsetWidth() {
+        View startIconView = this.startIconView;
+        int iconWidth;
+        if (startIconView.getVisibility() == 0) {
+            int measuredWidth = startIconView.getMeasuredWidth();
+            iconWidth = MarginHelper.getMarginEnd((ViewGroup.MarginLayoutParams) startIconView.getLayoutParams()) + measuredWidth;
+        } else {
+            iconWidth = 0;
+        }
+
+        WeakHashMap views = ViewRegistry.views;
+        int paddingStart = PaddingHelper.getPaddingStart(this);
+        return PaddingHelper.getPaddingStart(this.prefixTextView) + paddingStart + iconWidth;
+    }
+
+    /**
+     * Does nothing until the layout has an edit text.
+     */
+    public final void updatePrefixPadding() {
+        TextView editText = this.inputLayout.p;
+        if (editText == null) {
+            return;
+        }
+        int paddingStart;
+        // With the icon showing, the prefix needs no start inset. Otherwise it copies the edit
+        // text's start padding so the prefix lines up with where the text starts.
+        if (this.startIconView.getVisibility() == 0) {
+            paddingStart = 0;
+        } else {
+            WeakHashMap views = ViewRegistry.views;
+            paddingStart = PaddingHelper.getPaddingStart(editText);
+        }
+        int compoundPaddingTop = editText.getCompoundPaddingTop();
+        int prefixPadding = this.getContext().getResources()
+                .getDimensionPixelSize(R.dimen.material_input_text_to_prefix_suffix_padding);
+        int compoundPaddingBottom = editText.getCompoundPaddingBottom();
+        WeakHashMap views = ViewRegistry.views;
+        // Top and bottom follow the edit text's compound padding, and the end gap is the
+        // prefix-to-text dimension.
+        PaddingHelper.setPaddingRelative(this.prefixTextView, paddingStart, compoundPaddingTop, prefixPadding, compoundPaddingBottom);
+    }
+
+    public final void updateVisibility() {
+        CharSequence prefixText = this.prefixText;
+        int prefixVisibility;
+        // The prefix shows only when there is prefix text and hintHidden is false.
+        if (prefixText != null && !this.hintHidden) {
+            prefixVisibility = 0;
+        } else {
+            prefixVisibility = 8;
+        }
+
+        this.setVisibility(this.startIconView.getVisibility() == 0 || prefixVisibility == 0 ? 0 : 8);
+        this.prefixTextView.setVisibility(prefixVisibility);
+        this.inputLayout.q();
+    }
+
+    @Override
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // Runs again after each measure so the prefix follows the edit text's current paddings.
+        this.updatePrefixPadding();
+    }
+}
