@@ -1,0 +1,5 @@
+package bridge;
+
+/** The bridge class whose names {@code app.util.BridgeClassNames} reports. */
+public final class Bridge {
+}
