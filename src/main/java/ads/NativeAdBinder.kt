@@ -6,10 +6,9 @@ import adclient.MediaContentWrapper
 import adclient.RemoteVideoController
 import adclient.VideoControllerProxy
 import adclient.VideoOptionsParcel
-import adloader.AdLoadRequest
+import android.content.Context
 import adloader.NativeAdLoaderBuilder
 import adoptions.VideoOptionsBuilder
-import adrequest.AdRequestHandler
 import android.os.RemoteException
 import android.view.LayoutInflater
 import android.view.View
@@ -23,10 +22,10 @@ import app.ads.AdsLog
 import app.ads.NativeAdData
 import app.ads.NativeAdOptionsParcel
 import com.google.ads.mediation.e_2
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.rallerel.topringtone.ringtone.R
-import host.HostContext
 import nativead.NativeAdModel
 import prefs.PrefsRepository
 import prefs.ThemeRepository
@@ -63,7 +62,7 @@ class NativeAdBinder(
      * Inflates a new layout on every call and replaces whatever layNativeBanner held before.
      */
     fun populateNativeAd(
-            context: HostContext,
+            context: Context,
             nativeAdModel: NativeAdModel,
             layNativeBanner: LinearLayout,
             isMediumAd: Boolean
@@ -85,11 +84,11 @@ class NativeAdBinder(
         adView?.let {
             val adView2 = it.findViewById<View>(R.id.copy_ad) as NativeAdView
             // Set the media view.
-            val mediaView = adView2.findViewById<MediaView>(R.id.ad_media)
+            val mediaView = adView2.findViewById<MediaView>(R.id.ad_media)!!
             adView2.setMediaView(mediaView)
             mediaView.setOnHierarchyChangeListener(ImageScaleListener())
 
-            val callToActionView: Button = adView2.findViewById(R.id.ad_call_to_action)
+            val callToActionView: Button = adView2.findViewById(R.id.ad_call_to_action)!!
             // Set other ad assets.
             adView2.headlineView = adView2.findViewById(R.id.ad_headline)
             adView2.bodyView = adView2.findViewById(R.id.ad_body)
@@ -100,23 +99,23 @@ class NativeAdBinder(
             // Remote calls 2, 4 and 6 return the headline, body and call-to-action texts.
             val headline = try {
                 val remoteAd = nativeAdData.remoteAd
-                val reply = remoteAd.transactAndReadReply(remoteAd.obtainRequest(), 2)
+                val reply = remoteAd.transactAndRead(remoteAd.obtainRequest(), 2)
                 val text = reply.readString()
                 reply.recycle()
                 text
             } catch (e: RemoteException) {
-                AdsLog.e("", e)
+                AdsLog.logErrorWithThrowable("", e)
                 null
             }
             headlineView.text = headline
             val body = try {
                 val remoteAd = nativeAdData.remoteAd
-                val reply = remoteAd.transactAndReadReply(remoteAd.obtainRequest(), 4)
+                val reply = remoteAd.transactAndRead(remoteAd.obtainRequest(), 4)
                 val text = reply.readString()
                 reply.recycle()
                 text
             } catch (e: RemoteException) {
-                AdsLog.e("", e)
+                AdsLog.logErrorWithThrowable("", e)
                 null
             }
             // A null body hides the body view. Otherwise the text shown comes from a second
@@ -128,24 +127,24 @@ class NativeAdBinder(
                 val bodyView = adView2.bodyView as TextView
                 val bodyText = try {
                     val remoteAd = nativeAdData.remoteAd
-                    val reply = remoteAd.transactAndReadReply(remoteAd.obtainRequest(), 4)
+                    val reply = remoteAd.transactAndRead(remoteAd.obtainRequest(), 4)
                     val text = reply.readString()
                     reply.recycle()
                     text
                 } catch (e: RemoteException) {
-                    AdsLog.e("", e)
+                    AdsLog.logErrorWithThrowable("", e)
                     null
                 }
                 bodyView.text = bodyText
             }
             val callToAction = try {
                 val remoteAd = nativeAdData.remoteAd
-                val reply = remoteAd.transactAndReadReply(remoteAd.obtainRequest(), 6)
+                val reply = remoteAd.transactAndRead(remoteAd.obtainRequest(), 6)
                 val text = reply.readString()
                 reply.recycle()
                 text
             } catch (e: RemoteException) {
-                AdsLog.e("", e)
+                AdsLog.logErrorWithThrowable("", e)
                 null
             }
             // Same pattern as the body: a null call-to-action hides the button.
@@ -156,12 +155,12 @@ class NativeAdBinder(
                 val callToActionButton = adView2.callToActionView as Button
                 val callToActionText = try {
                     val remoteAd = nativeAdData.remoteAd
-                    val reply = remoteAd.transactAndReadReply(remoteAd.obtainRequest(), 6)
+                    val reply = remoteAd.transactAndRead(remoteAd.obtainRequest(), 6)
                     val text = reply.readString()
                     reply.recycle()
                     text
                 } catch (e: RemoteException) {
-                    AdsLog.e("", e)
+                    AdsLog.logErrorWithThrowable("", e)
                     null
                 }
                 callToActionButton.text = callToActionText
@@ -184,14 +183,14 @@ class NativeAdBinder(
                     null
                 }
             } catch (e: RemoteException) {
-                AdsLog.e("", e)
+                AdsLog.logErrorWithThrowable("", e)
                 null
             }
             val vc = mediaContentWrapper!!.videoController
             val mediaContentRemote = mediaContentWrapper.remote
             // Remote call 7 returns the binder of the ad's video controller.
             try {
-                val reply = mediaContentRemote.transactAndReadReply(mediaContentRemote.obtainRequest(), 7)
+                val reply = mediaContentRemote.transactAndRead(mediaContentRemote.obtainRequest(), 7)
                 val binder = reply.readStrongBinder()
                 // An in-process binder gives back its local object. Otherwise a proxy wraps the
                 // remote binder.
@@ -205,7 +204,7 @@ class NativeAdBinder(
                 // The controller is installed only when call 7 returned a binder. A null binder
                 // leaves vc unchanged.
                 if (currentController != null) {
-                    val controllerReply = mediaContentRemote.transactAndReadReply(mediaContentRemote.obtainRequest(), 7)
+                    val controllerReply = mediaContentRemote.transactAndRead(mediaContentRemote.obtainRequest(), 7)
                     val controllerBinder = controllerReply.readStrongBinder()
                     var controller: RemoteVideoController? = null
                     if (controllerBinder != null) {
@@ -216,7 +215,7 @@ class NativeAdBinder(
                     vc.setController(controller)
                 }
             } catch (e: RemoteException) {
-                AdsLog.e("Exception occurred while getting video controller", e)
+                AdsLog.logErrorWithThrowable("Exception occurred while getting video controller", e)
             }
             // Read under vc.lock. Lifecycle callbacks are registered only for ads that have a
             // video controller.
@@ -235,7 +234,7 @@ class NativeAdBinder(
         layNativeBanner.addView(adView)
     }
 
-    fun loadAd(context: HostContext, isAdShow: Boolean) {
+    fun loadAd(context: Context, isAdShow: Boolean) {
         if (isAdShow) {
             try {
                 // Loads only for non-premium users, while no ad is waiting, and when online.
@@ -258,7 +257,7 @@ class NativeAdBinder(
                     try {
                         remoteLoader.addNativeAdListener(AdLoaderListener(loadedAction, 1))
                     } catch (e: RemoteException) {
-                        AdsLog.w("Failed to add google native ad listener", e)
+                        AdsLog.logWarningWithThrowable("Failed to add google native ad listener", e)
                     }
                     val videoOptions = VideoOptionsBuilder()
                     // Video plays muted, with no custom controls and no click-to-expand.
@@ -271,16 +270,16 @@ class NativeAdBinder(
                                 NativeAdOptionsParcel(4, false, -1, false, 1, videoOptionsParcel, false, 0, 0, false, 0)
                         )
                     } catch (e: RemoteException) {
-                        AdsLog.w("Failed to specify native ad options", e)
+                        AdsLog.logWarningWithThrowable("Failed to specify native ad options", e)
                     }
                     val adListener = e_2(this, context)
                     try {
                         remoteLoader.setAdListener(AdListenerWrapper(adListener))
                     } catch (e: RemoteException) {
-                        AdsLog.w("Failed to set AdListener.", e)
+                        AdsLog.logWarningWithThrowable("Failed to set AdListener.", e)
                     }
                     val adLoader = builder.build()
-                    adLoader.load(AdLoadRequest(AdRequestHandler(19)))
+                    adLoader.load(AdRequest.Builder().build())
                     // Advances to the next unit only after the load has been issued.
                     adLoaders++
                 }
@@ -293,7 +292,7 @@ class NativeAdBinder(
      * Otherwise it falls through to loadAd.
      */
     fun showAd(
-            context: HostContext,
+            context: Context,
             isAdShowing: Boolean,
             layNativeBanner: LinearLayout,
             isMediumAd: Boolean,

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import client.ParcelCreator;
-import parcelable.AbstractParcelable;
-import serial.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class MixedValueParcel extends AbstractParcelable {
+public final class MixedValueParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<MixedValueParcel> CREATOR = new ParcelCreator(25);
     public final int versionCode;
     public final int typeCode;
@@ -28,14 +28,11 @@ public final class MixedValueParcel extends AbstractParcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         // Fields 1 and 3 are 4-byte ints and field 2 is the label. versionCode goes last, in field
         // 1000.
-        int start = ParcelWriter.beginObject(parcel, 20293);
-        ParcelWriter.writeHeader(parcel, 1, 4);
-        parcel.writeInt(this.typeCode);
-        ParcelWriter.writeString(parcel, 2, this.label);
-        ParcelWriter.writeHeader(parcel, 3, 4);
-        parcel.writeInt(this.extraCode);
-        ParcelWriter.writeHeader(parcel, 1000, 4);
-        parcel.writeInt(this.versionCode);
-        ParcelWriter.finishObject(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.typeCode);
+        SafeParcelWriter.writeString(parcel, 2, this.label, false);
+        SafeParcelWriter.writeInt(parcel, 3, this.extraCode);
+        SafeParcelWriter.writeInt(parcel, 1000, this.versionCode);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -6,11 +6,11 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 import client.ParcelCreator;
-import parcelable.AbstractParcelable;
-import serial.ParcelWriter;
-import util.Equality;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Objects;
 
-public final class NamedCodeParcel extends AbstractParcelable {
+public final class NamedCodeParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<NamedCodeParcel> CREATOR = new ParcelCreator(27);
     public final String name;
     public final int code;
@@ -27,7 +27,7 @@ public final class NamedCodeParcel extends AbstractParcelable {
         }
         NamedCodeParcel namedCodeParcel = (NamedCodeParcel) obj;
         // Equal only when both name and code match, the same two fields hashCode uses.
-        if (!Equality.equal(this.name, namedCodeParcel.name) || !Equality.equal(Integer.valueOf(this.code), Integer.valueOf(namedCodeParcel.code))) {
+        if (!Objects.equal(this.name, namedCodeParcel.name) || !Objects.equal(Integer.valueOf(this.code), Integer.valueOf(namedCodeParcel.code))) {
             return false;
         }
         return true;
@@ -41,12 +41,11 @@ public final class NamedCodeParcel extends AbstractParcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = ParcelWriter.beginObject(parcel, 20293);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         // No field 1 is written. Name is field 2 and code is field 3.
-        ParcelWriter.writeString(parcel, 2, this.name);
+        SafeParcelWriter.writeString(parcel, 2, this.name, false);
         // Header for field 3 declares 4 bytes, the size of the int written next.
-        ParcelWriter.writeHeader(parcel, 3, 4);
-        parcel.writeInt(this.code);
-        ParcelWriter.finishObject(parcel, start);
+        SafeParcelWriter.writeInt(parcel, 3, this.code);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -3,8 +3,7 @@ package app.ads;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import wrapper.RemoteObject;
-import wrapper.RemoteObjectStub;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Transaction codes used by the proxy: 1 attachClickListener, 2 getNativeAdView, 3 setTemplate, 5
@@ -12,20 +11,20 @@ import wrapper.RemoteObjectStub;
  */
 public interface NativeAdViewDelegate extends IInterface {
 
-    RemoteObject getNativeAdView(String str) throws RemoteException;
+    IObjectWrapper getNativeAdView(String str) throws RemoteException;
 
-    void attachClickListener(RemoteObjectStub objectStub, String str) throws RemoteException;
+    void attachClickListener(IObjectWrapper.Stub objectStub, String str) throws RemoteException;
 
-    void setVisibility(RemoteObjectStub objectStub, int i) throws RemoteException;
+    void setVisibility(IObjectWrapper.Stub objectStub, int i) throws RemoteException;
 
-    void setTemplate(RemoteObject remoteObject) throws RemoteException;
+    void setTemplate(IObjectWrapper remoteObject) throws RemoteException;
 
     void setMediaContent(MediaContent mediaContent) throws RemoteException;
 
-    void trackImpression(RemoteObjectStub objectStub) throws RemoteException;
+    void trackImpression(IObjectWrapper.Stub objectStub) throws RemoteException;
 
-    void onViewAttached(RemoteObjectStub objectStub) throws RemoteException;
+    void onViewAttached(IObjectWrapper.Stub objectStub) throws RemoteException;
 
-    void onViewDetached(RemoteObjectStub objectStub) throws RemoteException;
+    void onViewDetached(IObjectWrapper.Stub objectStub) throws RemoteException;
 
 }

@@ -4,8 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import wrapper.RemoteObject;
-import wrapper.RemoteObjectStub;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Client proxy for the native ad view delegate. Every call starts the request with the interface
@@ -20,19 +19,19 @@ public final class NativeAdViewDelegateProxy extends RemoteProxy implements Nati
     }
 
     @Override
-    public final RemoteObject getNativeAdView(String str) throws RemoteException {
+    public final IObjectWrapper getNativeAdView(String str) throws RemoteException {
         Parcel obtainRequest = obtainRequest();
         obtainRequest.writeString(str);
         // Code 2 returns the reply Parcel to this method, so it must be recycled here after the
         // binder is read.
         Parcel transactAndRead = transactAndRead(obtainRequest, 2);
-        RemoteObject remoteObject = RemoteObjectStub.asInterface(transactAndRead.readStrongBinder());
+        IObjectWrapper remoteObject = IObjectWrapper.Stub.asInterface(transactAndRead.readStrongBinder());
         transactAndRead.recycle();
         return remoteObject;
     }
 
     @Override
-    public final void attachClickListener(RemoteObjectStub objectStub, String str) throws RemoteException {
+    public final void attachClickListener(IObjectWrapper.Stub objectStub, String str) throws RemoteException {
         Parcel obtainRequest = obtainRequest();
         // Write order must match the stub's reads: the string first, then the binder.
         obtainRequest.writeString(str);
@@ -41,7 +40,7 @@ public final class NativeAdViewDelegateProxy extends RemoteProxy implements Nati
     }
 
     @Override
-    public final void setVisibility(RemoteObjectStub objectStub, int i) throws RemoteException {
+    public final void setVisibility(IObjectWrapper.Stub objectStub, int i) throws RemoteException {
         Parcel obtainRequest = obtainRequest();
         // The binder is written before the int here, the reverse of attachClickListener.
         ParcelUtil.writeInterface(obtainRequest, objectStub);
@@ -50,7 +49,7 @@ public final class NativeAdViewDelegateProxy extends RemoteProxy implements Nati
     }
 
     @Override
-    public final void setTemplate(RemoteObject remoteObject) throws RemoteException {
+    public final void setTemplate(IObjectWrapper remoteObject) throws RemoteException {
         Parcel obtainRequest = obtainRequest();
         ParcelUtil.writeInterface(obtainRequest, remoteObject);
         transactVoid(obtainRequest, 3);
@@ -64,21 +63,21 @@ public final class NativeAdViewDelegateProxy extends RemoteProxy implements Nati
     }
 
     @Override
-    public final void trackImpression(RemoteObjectStub objectStub) throws RemoteException {
+    public final void trackImpression(IObjectWrapper.Stub objectStub) throws RemoteException {
         Parcel obtainRequest = obtainRequest();
         ParcelUtil.writeInterface(obtainRequest, objectStub);
         transactVoid(obtainRequest, 9);
     }
 
     @Override
-    public final void onViewAttached(RemoteObjectStub objectStub) throws RemoteException {
+    public final void onViewAttached(IObjectWrapper.Stub objectStub) throws RemoteException {
         Parcel obtainRequest = obtainRequest();
         ParcelUtil.writeInterface(obtainRequest, objectStub);
         transactVoid(obtainRequest, 6);
     }
 
     @Override
-    public final void onViewDetached(RemoteObjectStub objectStub) throws RemoteException {
+    public final void onViewDetached(IObjectWrapper.Stub objectStub) throws RemoteException {
         Parcel obtainRequest = obtainRequest();
         ParcelUtil.writeInterface(obtainRequest, objectStub);
         transactVoid(obtainRequest, 7);

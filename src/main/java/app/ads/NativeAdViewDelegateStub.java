@@ -5,8 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 
 import client.NativeAdViewDelegateImpl;
-import wrapper.RemoteObject;
-import wrapper.RemoteObjectStub;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Service-side dispatch. The codes match NativeAdViewDelegateProxy, plus code 4, which that proxy
@@ -25,7 +24,7 @@ public abstract class NativeAdViewDelegateStub extends RemoteStub implements Nat
             case 1:
                 String readString = parcel.readString();
                 // Reads the string, then the binder, matching attachClickListener's write order.
-                RemoteObject clickTarget = RemoteObjectStub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper clickTarget = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 ParcelUtil.ensureFullyRead(parcel);
                 parcel2.writeNoException();
                 return true;
@@ -37,7 +36,7 @@ public abstract class NativeAdViewDelegateStub extends RemoteStub implements Nat
                 ParcelUtil.writeInterface(parcel2, null);
                 return true;
             case 3:
-                RemoteObject template = RemoteObjectStub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper template = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 ParcelUtil.ensureFullyRead(parcel);
                 parcel2.writeNoException();
                 return true;
@@ -46,19 +45,19 @@ public abstract class NativeAdViewDelegateStub extends RemoteStub implements Nat
                 parcel2.writeNoException();
                 return true;
             case 5:
-                RemoteObject visibilityTarget = RemoteObjectStub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper visibilityTarget = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 // Reads the binder before the int, matching setVisibility.
                 int readInt = parcel.readInt();
                 ParcelUtil.ensureFullyRead(parcel);
                 parcel2.writeNoException();
                 return true;
             case 6:
-                RemoteObject attachedView = RemoteObjectStub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper attachedView = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 ParcelUtil.ensureFullyRead(parcel);
                 parcel2.writeNoException();
                 return true;
             case 7:
-                RemoteObject detachedView = RemoteObjectStub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper detachedView = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 ParcelUtil.ensureFullyRead(parcel);
                 parcel2.writeNoException();
                 return true;
@@ -79,7 +78,7 @@ public abstract class NativeAdViewDelegateStub extends RemoteStub implements Nat
                 parcel2.writeNoException();
                 return true;
             case 9:
-                RemoteObject impressionView = RemoteObjectStub.asInterface(parcel.readStrongBinder());
+                IObjectWrapper impressionView = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 ParcelUtil.ensureFullyRead(parcel);
                 synchronized (this) {
                     NativeAdViewDelegateImpl delegate = (NativeAdViewDelegateImpl) this;

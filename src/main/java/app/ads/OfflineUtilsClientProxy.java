@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class OfflineUtilsClientProxy extends RemoteProxy implements OfflineUtilsInterface {
     public OfflineUtilsClientProxy(IBinder iBinder, String descriptor, int flags) {

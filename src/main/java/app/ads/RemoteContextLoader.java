@@ -3,9 +3,9 @@ package app.ads;
 import android.content.Context;
 import android.os.Parcel;
 import android.os.RemoteException;
-import contextwrap.ContextWrapper;
-import wrapper.IObjectWrapper;
-import wrapper.ObjectWrapper;
+import android.content.ContextWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class RemoteContextLoader {
     public final RemoteContextInterface remoteInterface;
@@ -33,7 +33,7 @@ public final class RemoteContextLoader {
         if (context != null) {
             ContextWrapper contextWrapper = new ContextWrapper(context);
             try {
-                ObjectWrapper objectWrapper = new ObjectWrapper(contextWrapper);
+                IObjectWrapper objectWrapper = ObjectWrapper.wrap(contextWrapper);
                 RemoteContextBinder remoteContextBinder2 = (RemoteContextBinder) this.remoteInterface;
                 Parcel rawRequest3 = remoteContextBinder2.obtainRequest();
                 ParcelUtil.writeStrongInterface(rawRequest3, objectWrapper);

@@ -5,10 +5,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import client.ParcelCreator;
-import parcelable.AbstractParcelable;
-import serial.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class StringBundleParcel extends AbstractParcelable {
+public final class StringBundleParcel extends AbstractSafeParcelable {
     /**
      * Creator 24 must read back field 1 as the key and field 2 as the bundle.
      */
@@ -24,9 +24,9 @@ public final class StringBundleParcel extends AbstractParcelable {
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
         // Values are identified by field id, so ids 1 and 2 must stay stable for readers.
-        int start = ParcelWriter.beginObject(parcel, 20293);
-        ParcelWriter.writeString(parcel, 1, this.key);
-        ParcelWriter.writeBundle(parcel, 2, this.extras);
-        ParcelWriter.finishObject(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.key, false);
+        SafeParcelWriter.writeBundle(parcel, 2, this.extras, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

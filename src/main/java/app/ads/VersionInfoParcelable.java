@@ -3,8 +3,8 @@ package app.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 import parcelables.ParcelableCreator;
-import parcelwriter.FeatureFlags;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class VersionInfoParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<VersionInfoParcelable> CREATOR = new ParcelableCreator(28);
@@ -25,18 +25,14 @@ public final class VersionInfoParcelable extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // Fields use ids 2 to 6 in this order, and each int field gets a 4-byte header.
-        int headerStart = FeatureFlags.beginObjectHeader(parcel, 20293);
-        FeatureFlags.writeString(parcel, 2, this.versionName);
-        FeatureFlags.writeFieldHeader(parcel, 3, 4);
-        parcel.writeInt(this.major);
-        FeatureFlags.writeFieldHeader(parcel, 4, 4);
-        parcel.writeInt(this.minor);
-        FeatureFlags.writeFieldHeader(parcel, 5, 4);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.versionName, false);
+        SafeParcelWriter.writeInt(parcel, 3, this.major);
+        SafeParcelWriter.writeInt(parcel, 4, this.minor);
         // Booleans are sent as ints: 1 for true and 0 for false.
-        parcel.writeInt(this.primary ? 1 : 0);
-        FeatureFlags.writeFieldHeader(parcel, 6, 4);
-        parcel.writeInt(this.secondary ? 1 : 0);
-        FeatureFlags.finishObjectHeader(parcel, headerStart);
+        SafeParcelWriter.writeBoolean(parcel, 5, this.primary);
+        SafeParcelWriter.writeBoolean(parcel, 6, this.secondary);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 
     /**

@@ -2,10 +2,12 @@ package app.fragment;
 
 import android.content.DialogInterface;
 
-public final class DialogCancelListener implements DialogInterface.OnCancelListener {
-   public final BaseDialogFragment dialogFragment;
+import androidx.fragment.app.DialogFragment;
 
-   public DialogCancelListener(BaseDialogFragment dialogFragment) {
+public final class DialogCancelListener implements DialogInterface.OnCancelListener {
+   public final DialogFragment dialogFragment;
+
+   public DialogCancelListener(DialogFragment dialogFragment) {
       this.dialogFragment = dialogFragment;
    }
 
@@ -14,8 +16,8 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     * once that dialog is null.
     */
    public void onCancel(DialogInterface dialogInterface) {
-      if(this.dialogFragment.dialog != null) {
-         this.dialogFragment.onCancel(this.dialogFragment.dialog);
+      if(this.dialogFragment.getDialog() != null) {
+         this.dialogFragment.onCancel(this.dialogFragment.getDialog());
       }
 
    }

@@ -2,10 +2,12 @@ package app.fragment;
 
 import android.content.DialogInterface;
 
-public final class DialogDismissListener implements DialogInterface.OnDismissListener {
-   public final BaseDialogFragment dialogFragment;
+import androidx.fragment.app.DialogFragment;
 
-   public DialogDismissListener(BaseDialogFragment dialogFragment) {
+public final class DialogDismissListener implements DialogInterface.OnDismissListener {
+   public final DialogFragment dialogFragment;
+
+   public DialogDismissListener(DialogFragment dialogFragment) {
       this.dialogFragment = dialogFragment;
    }
 
@@ -14,8 +16,8 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     * once that dialog is null.
     */
    public void onDismiss(DialogInterface dialogInterface) {
-      if(this.dialogFragment.dialog != null) {
-         this.dialogFragment.onDismiss(this.dialogFragment.dialog);
+      if(this.dialogFragment.getDialog() != null) {
+         this.dialogFragment.onDismiss(this.dialogFragment.getDialog());
       }
 
    }

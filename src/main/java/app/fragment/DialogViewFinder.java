@@ -3,13 +3,14 @@ package app.fragment;
 import android.app.Dialog;
 import android.view.View;
 
-import app.fragment.u_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentContainer;
 
-public final class DialogViewFinder extends u.a_2 {
-    public final BaseDialogFragment dialogFragment;
-    public final u.a_2 parent;
+public final class DialogViewFinder extends FragmentContainer {
+    public final DialogFragment dialogFragment;
+    public final FragmentContainer parent;
 
-    public DialogViewFinder(BaseDialogFragment dialogFragment, u_2 parent) {
+    public DialogViewFinder(DialogFragment dialogFragment, FragmentContainer parent) {
         this.dialogFragment = dialogFragment;
         this.parent = parent;
     }
@@ -18,11 +19,11 @@ public final class DialogViewFinder extends u.a_2 {
      * The parent is searched first; the dialog is used only when the parent has no view, and null
      * is returned when there is no dialog.
      */
-    public View k(int id) {
-        if (this.parent.l()) {
-            return this.parent.k(id);
+    public View onFindViewById(int id) {
+        if (this.parent.onHasView()) {
+            return this.parent.onFindViewById(id);
         } else {
-            Dialog dialog = this.dialogFragment.dialog;
+            Dialog dialog = this.dialogFragment.getDialog();
             return dialog != null ? dialog.findViewById(id) : null;
         }
     }
@@ -30,12 +31,12 @@ public final class DialogViewFinder extends u.a_2 {
     /**
      * True when either the parent or the dialog fragment has a view.
      */
-    public boolean l() {
+    public boolean onHasView() {
         boolean hasView;
-        if (this.parent.l()) {
+        if (this.parent.onHasView()) {
             hasView = true;
         } else {
-            hasView = this.dialogFragment.hasView;
+            hasView = this.dialogFragment.getDialog() != null;
         }
 
         return hasView;

@@ -1,14 +1,14 @@
 package app.fragment;
 
-import app.fragment.q0_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Holds one record, fixed at construction; the constructor does not check it for null.
  */
 public final class FragmentHolder {
-    public final q0_2 host;
+    public final FragmentManager host;
 
-    public FragmentHolder(q0_2 record) {
+    public FragmentHolder(FragmentManager record) {
         host = record;
     }
 }

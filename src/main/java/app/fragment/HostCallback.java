@@ -1,14 +1,14 @@
 package app.fragment;
 
-import app.fragment.z_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Commit callback whose only effect is a null check on manager.
  */
 public final class HostCallback implements CommitCallback {
-    public final z_2 manager;
+    public final FragmentManager manager;
 
-    public HostCallback(z_2 manager) {
+    public HostCallback(FragmentManager manager) {
         this.manager = manager;
     }
 

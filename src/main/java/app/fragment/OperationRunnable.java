@@ -1,5 +1,7 @@
 package app.fragment;
 
+import androidx.fragment.app.SpecialEffectsController.Operation;
+
 /**
  * Action 0 applies a state only while the operation is pending; any other action drops it from
  * both pending and running lists.
@@ -20,7 +22,7 @@ public final class OperationRunnable implements Runnable {
          case 0:
             // Only applies the state while the operation is still pending
             if(this.manager.pendingOperations.contains(this.operation)) {
-               a0.h_2.a(this.operation.finalState, this.operation.fragment.Q);
+               this.operation.getFinalState().applyState(this.operation.getFragment().getView());
             }
             return;
          default:

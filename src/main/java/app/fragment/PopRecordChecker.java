@@ -2,27 +2,27 @@ package app.fragment;
 
 import java.util.ArrayList;
 
-import app.fragment.q0_2;
+import androidx.fragment.app.FragmentManager;
 
 public final class PopRecordChecker implements ListPairPredicate {
    public final int index;
-   public final q0_2 fragment;
+   public final FragmentManager fragment;
    public final int flags;
 
-   public PopRecordChecker(q0_2 fragment, int index) {
+   public PopRecordChecker(FragmentManager fragment, int index) {
       this.fragment = fragment;
       this.index = index;
       flags = 1;
    }
 
    public boolean matches(ArrayList records, ArrayList states) {
-      // With w set and a negative index, the check fails without calling Q whenever w.k().O(-1, 0)
-      // returns true.
-      if(this.fragment.w != null && this.index < 0 && this.fragment.w.k().O(-1, 0)) {
+      // With a primary navigation fragment and a negative index, the check fails without popping
+      // this manager whenever that fragment's child manager pops its own top entry.
+      if(this.fragment.getPrimaryNavigationFragment() != null && this.index < 0 && this.fragment.getPrimaryNavigationFragment().getChildFragmentManager().popBackStackImmediate()) {
          return false;
       } else {
-         q0_2 backStackRecord = this.fragment;
-         return backStackRecord.Q(records, states, this.index, flags);
+         FragmentManager backStackRecord = this.fragment;
+         return this.index < 0 ? backStackRecord.popBackStackImmediate() : backStackRecord.popBackStackImmediate(this.index, flags);
       }
    }
 }

@@ -5,6 +5,9 @@ import android.content.SharedPreferences;
 import android.media.RingtoneManager;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.ViewCompat;
+
 import com.rallerel.topringtone.ringtone.R;
 import com.rallerel.topringtone.ringtone.ringtones.BirdViewModel;
 import com.rallerel.topringtone.ringtone.ringtones.MainActivity;
@@ -19,16 +22,25 @@ import app.ringtone.ui.DialogDismissListener;
 import app.ringtone.ui.LoadRingtonesTask;
 import app.ringtone.ui.SetRingtoneDialogListener;
 import data.RingtoneStore;
-import fa.l_2;
-import ga.i_2;
-import model.Bird;
-import util.AnalyticsHelper;
+import analytics.AnalyticsHelper;
+import db.Bird;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class serves several callbacks; id picks the branch in both h and onResult, and target must
  * match that branch's cast.
  */
-public final class RingtoneAction extends i_2 implements l_2 {
+public final class RingtoneAction extends Lambda implements Function1 {
     public final int id;
     public final Object target;
 
@@ -135,7 +147,7 @@ public final class RingtoneAction extends i_2 implements l_2 {
                     ringtones.add(new Bird("ringtone 079", "a079", "skunk", 3));
                     // Loading starts only after all 79 entries are in the list, with the same view
                     // model that was read above.
-                    v9.h_2.s(t5.x_2.i(viewModel), null, new LoadRingtonesTask(viewModel, ringtones, null), 3);
+                    BuildersKt.launch(viewModel.getViewModelScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadRingtonesTask(viewModel, ringtones, null));
                 }
                 return;
             default:
@@ -163,15 +175,13 @@ public final class RingtoneAction extends i_2 implements l_2 {
                     // says.
                     AnalyticsHelper.showMessage(context, continueMessage);
                     if (ok) {
-                        com.onesignal.p_2 builder = new com.onesignal.p_2(context);
-                        i.h_2 params = (i.h_2) builder.n;
-                        params.f = params.a.getText(R.string.rate_us_message);
-                        params.k = false;
-                        params.g = "ok";
-                        params.h = new SetRingtoneDialogListener(context, 1);
-                        params.i = params.a.getText(R.string.cancel);
-                        params.j = new DialogDismissListener(1);
-                        i.k_2 alertDialog = builder.d();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                        AlertDialog.Builder params = builder;
+                        params.setMessage(params.getContext().getText(R.string.rate_us_message));
+                        params.setCancelable(false);
+                        params.setPositiveButton("ok", new SetRingtoneDialogListener(context, 1));
+                        params.setNegativeButton(params.getContext().getText(R.string.cancel), new DialogDismissListener(1));
+                        AlertDialog alertDialog = builder.create();
                         alertDialog.setTitle(R.string.please_rate_us);
                         alertDialog.show();
                     }
@@ -189,14 +199,13 @@ public final class RingtoneAction extends i_2 implements l_2 {
      * element, id 4 cuts a substring, and any other id copies a Throwable.
      */
     @Override
-    public final Object h(Object argument) {
-        u9.i_2 unit = u9.i_2.a;
+    public final Object invoke(Object argument) {
+        Unit unit = Unit.INSTANCE;
         switch(this.id) {
         case 0:
               Map.Entry entry = (Map.Entry) argument;
               Object object = entry.getValue();
-              WeakHashMap map = q0.x0_2.a;
-              return v9.m_2.p0((Collection) this.target, q0.l0_2.k((View) object));
+              return CollectionsKt.contains((Collection) this.target, ViewCompat.getTransitionName((View) object));
         case 1:
               // The argument must be a non-null Boolean; null fails when it is unboxed.
               this.onResult((Boolean) argument);
@@ -209,30 +218,30 @@ public final class RingtoneAction extends i_2 implements l_2 {
               // endless recursion.
               return argument == this.target ? "(this Collection)" : String.valueOf(argument);
         case 4:
-              ja.c_2 range = (ja.c_2) argument;
+              IntRange range = (IntRange) argument;
               // Range end n is inclusive: m = 2 and n = 4 give the three characters at 2, 3 and 4.
-              return ((CharSequence) this.target).subSequence(range.m, range.n + 1).toString();
+              return ((CharSequence) this.target).subSequence(range.getFirst(), range.getLast() + 1).toString();
         default:
               Throwable t = (Throwable) argument;
               // The target must be a function that builds a new Throwable from the given one.
-              l_2 f = (l_2) this.target;
+              Function1 f = (Function1) this.target;
 
               Object result;
               try {
-                  Throwable copy = (Throwable) f.h(t);
+                  Throwable copy = (Throwable) f.invoke(t);
                   result = copy;
                   // The copy is only kept when it carries the original message
-                  if (!v9.h_2.c(t.getMessage(), copy.getMessage()) && !v9.h_2.c(copy.getMessage(), t.toString())) {
+                  if (!Intrinsics.areEqual(t.getMessage(), copy.getMessage()) && !Intrinsics.areEqual(copy.getMessage(), t.toString())) {
                       // The copy is also kept when its message equals the original's toString().
                       result = null;
                   }
               } catch (Throwable failure) {
                   // A failure inside the copy call does not escape; its result goes through the
                   // check below.
-                  result = j5.c_2.d(failure);
+                  result = ResultKt.createFailure(failure);
               }
-              // A u9.e_2 result becomes null, so callers get either a Throwable or null.
-              return (Throwable) (!(result instanceof u9.e_2) ? result : null);
+              // A Result.Failure result becomes null, so callers get either a Throwable or null.
+              return (Throwable) (!(result instanceof Result.Failure) ? result : null);
         }
     }
 }

@@ -2,40 +2,40 @@ package app.fragments;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.k1_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.rallerel.topringtone.ringtone.ringtones.BirdViewModel;
 
-import di.OwnerLazyFunction;
-import errors.PropertyErrors;
+import app.ringtone.ui.DefaultFactoryLambda;
+import checks.NullChecks;
 import fragment.FragmentFunction;
-import fragment.FragmentHostActivity;
+import androidx.fragment.app.FragmentActivity;
 import lazy.LazyValue;
 import lazy.UninitializedValue;
-import reflect.TypeRef;
-import reflect.TypeRefs;
-import repository.PrefsRepository;
-import repository.ThemeRepository;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import prefs.PrefsRepository;
+import prefs.ThemeRepository;
 
 public class BirdFragment extends HiltBaseFragment {
 
     public PrefsRepository analyticsHelper;
 
-    public FragmentHostActivity fragmentActivity;
+    public FragmentActivity fragmentActivity;
 
     /**
      * Assigned in onCreate. Reading it earlier fails through throwUninitialized.
      */
-    public final FragmentHostActivity getFragmentActivity() {
-        FragmentHostActivity fragmentActivity = this.fragmentActivity;
+    public final FragmentActivity getFragmentActivity() {
+        FragmentActivity fragmentActivity = this.fragmentActivity;
         if (fragmentActivity != null) {
             return fragmentActivity;
         }
-        PropertyErrors.throwUninitialized("fragmentActivity");
+        NullChecks.throwUninitialized("fragmentActivity");
         throw null;
     }
 
-    public final k1_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public ThemeRepository viewModelFactory;
 
@@ -51,11 +51,11 @@ public class BirdFragment extends HiltBaseFragment {
         LazyValue ownerLazy = new LazyValue();
         ownerLazy.initializer = ownerProducer;
         ownerLazy.value = uninitialized;
-        TypeRef viewModelClass = TypeRefs.classOf(BirdViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(BirdViewModel.class);
         androidx.lifecycle.k_2 storeProducer = new androidx.lifecycle.k_2(ownerLazy, 6);
-        OwnerLazyFunction extrasProducer = new OwnerLazyFunction(null, 1, ownerLazy);
-        OwnerLazyFunction factoryProducer = new OwnerLazyFunction(this, 2, ownerLazy);
-        viewModel = new k1_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        DefaultFactoryLambda extrasProducer = new DefaultFactoryLambda(null, 1, ownerLazy);
+        DefaultFactoryLambda factoryProducer = new DefaultFactoryLambda(this, 2, ownerLazy);
+        viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.n1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Collections;
 import java.util.Objects;
@@ -17,11 +17,10 @@ import components.ComponentProvider;
 import app.ringtone.ui.ActivityComponent;
 import app.ringtone.ui.AppComponent;
 import app.ringtone.ui.FragmentComponent;
-import fragment.BaseFragment;
 import hilt.ContextUnwrapper;
 import hilt.HiltContextWrapper;
-import repository.PrefsRepository;
-import repository.ThemeRepository;
+import prefs.PrefsRepository;
+import prefs.ThemeRepository;
 import util.HiltContextChecker;
 import viewmodel.ViewModelFactory;
 import viewmodel.ViewModelFactoryEntryPoint;
@@ -64,7 +63,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
 
     @Override
     public void onAttach(Activity activity) {
-        called = true;
+        super.onAttach(activity);
 
         HiltContextWrapper wrapper = componentManager;
         // Reattaching to a different activity is rejected, because the wrapper keeps the first
@@ -117,8 +116,8 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
     }
 
     @Override
-    public final n1_2 getDefaultViewModelProviderFactory() {
-        n1_2 defaultFactory = super.getDefaultViewModelProviderFactory();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
         ActivityComponent activityComponent = ((FragmentComponent) HiltContextChecker.getEntryPoint(this, ViewModelFactoryEntryPoint.class)).activityComponent;
         // This string must match the fully qualified BirdViewModel class name. It is the only key
         // passed to the factory.

@@ -5,17 +5,17 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import conditions.Preconditions;
+import checks.Preconditions;
 
 import app.ringtone.ui.FragmentComponent;
 import app.ringtone.ui.AppComponent;
 
-import hiltcontext.ContextUnwrapper;
-import hiltcontext.HiltContextWrapper;
-import contextfix.HiltContextChecker;
+import hilt.ContextUnwrapper;
+import hilt.HiltContextWrapper;
+import util.HiltContextChecker;
 
-import repositories.ThemeRepository;
-import repositories.PrefsRepository;
+import prefs.ThemeRepository;
+import prefs.PrefsRepository;
 
 import databinding.RingtoneTabsBinding;
 
@@ -51,9 +51,9 @@ public abstract class HiltBaseFragment2 extends BaseFragment {
             RingtoneCategoryFragment fragment = (RingtoneCategoryFragment) this;
             FragmentComponent fragmentComponent = (FragmentComponent) injector;
             AppComponent appComponent = fragmentComponent.appComponent;
-            fragment.themeRepository = (ThemeRepository) appComponent.themeRepositoryProvider.get();
-            fragment.prefsRepository = (PrefsRepository) appComponent.prefsRepositoryProvider.get();
-            fragment.binding = (RingtoneTabsBinding) fragmentComponent.bindingProvider.get();
+            fragment.themeRepository = (ThemeRepository) appComponent.sharedPrefs.get();
+            fragment.prefsRepository = (PrefsRepository) appComponent.settingsStore.get();
+            fragment.binding = (RingtoneTabsBinding) fragmentComponent.homeBinding.get();
         }
     }
 

@@ -10,11 +10,11 @@ import ads.NativeAdBinder;
 import checks.Preconditions;
 import app.ringtone.ui.AppComponent;
 import app.ringtone.ui.FragmentComponent;
-import farm.FarmBinding;
+import databinding.FragmentFarmBinding;
 import hilt.ContextUnwrapper;
 import hilt.HiltContextWrapper;
-import repository.PrefsRepository;
-import repository.ThemeRepository;
+import prefs.PrefsRepository;
+import prefs.ThemeRepository;
 import util.HiltContextChecker;
 
 /**
@@ -89,7 +89,7 @@ public abstract class HiltBottomSheetFragment extends InterstitialAdFragment {
             fragment.adManager = (NativeAdBinder) appComponent.billingClient.get();
             // farmBinding comes from the fragment component, while the other three come from the
             // app component.
-            fragment.farmBinding = (FarmBinding) component.farmBinding.get();
+            fragment.farmBinding = (FragmentFarmBinding) component.farmBinding.get();
         }
     }
 

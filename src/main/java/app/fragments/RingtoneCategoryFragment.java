@@ -6,12 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.fragment.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import app.fragment.TabConfigurationCallback;
 
 import adapters.CategoryPagerAdapter;
@@ -24,6 +24,9 @@ import observers.AdapterChangeObserver;
 import checks.NullChecks;
 
 import databinding.RingtoneTabsBinding;
+
+import prefs.PrefsRepository;
+import prefs.ThemeRepository;
 
 import tabs.TabLayoutMediator;
 import tabs.TabLayoutPageChangeCallback;
@@ -39,6 +42,8 @@ public final class RingtoneCategoryFragment extends HiltBaseFragment2 {
 
     public static final int defaultCategoryId = 0;
     public RingtoneTabsBinding binding;
+    public ThemeRepository themeRepository;
+    public PrefsRepository prefsRepository;
 
     /**
      * Replaces the fragment's whole argument bundle with one holding only "categoryId". Call it
@@ -64,7 +69,7 @@ public final class RingtoneCategoryFragment extends HiltBaseFragment2 {
     public final void onViewCreated(View view) {
         NullChecks.checkParameter(view, "view");
         FragmentManager fragmentManager = getChildFragmentManager();
-        f0_2 lifecycle = lifecycleRegistry;
+        Lifecycle lifecycle = getLifecycle();
         NullChecks.checkExpression(lifecycle, "lifecycle");
         // The child fragment manager and this fragment's lifecycle make the pages owned by this
         // fragment rather than the activity.
@@ -125,20 +130,16 @@ public final class RingtoneCategoryFragment extends HiltBaseFragment2 {
         }
         mediator.attached = true;
         TabLayoutPageChangeCallback pageChangeCallback = new TabLayoutPageChangeCallback(tabLayout);
-        ((List) viewPager.o.b).add(pageChangeCallback);
+        viewPager.registerOnPageChangeCallback(pageChangeCallback);
         ViewPagerTabSelectedListener tabSelectedListener = new ViewPagerTabSelectedListener(viewPager, true);
-        ArrayList selectedListeners = tabLayout.a0;
-        // Guards against adding the same listener twice if this setup runs again on the same tab
-        // layout.
-        if (!selectedListeners.contains(tabSelectedListener)) {
-            selectedListeners.add(tabSelectedListener);
-        }
+        // The tab layout adds a listener only once, if this setup runs again on the same tab layout.
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
         AdapterChangeObserver adapterObserver = new AdapterChangeObserver(mediator, 2);
-        mediator.adapter.a.registerObserver(adapterObserver);
+        mediator.adapter.registerAdapterDataObserver(adapterObserver);
         // Tabs are built only after the adapter holds all five pages and the listeners are
         // registered.
         mediator.populateTabs();
-        tabLayout.h(viewPager.getCurrentItem(), 0.0F, true, true, true);
+        tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0F, true, true);
     }
 
     /**

@@ -203,8 +203,8 @@ public final class SettingsFragment extends BaseFragment {
     // Hides the rows of apps that are already installed.
     @Override
     public final void onResume() {
-        // Sets the inherited called flag directly. super.onResume() is not called here.
-        this.called = true;
+        // Fragment.onResume() only marks the call as made.
+        super.onResume();
 
         // All seven checks run on every resume, so the rows follow apps installed or removed while
         // the screen was away.

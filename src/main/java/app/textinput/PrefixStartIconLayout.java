@@ -15,23 +15,20 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.view.MarginLayoutParamsCompat;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.internal.CheckableImageButton;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.ripple.RippleUtils;
 import com.google.android.material.textfield.TextInputLayout;
 import com.rallerel.topringtone.ringtone.R;
 
 import java.util.WeakHashMap;
 
 import icons.FeatureFlags;
-import resources.ResourceLookup;
-import ripple.RippleAttributes;
-import ripple.RippleDrawables;
-import styling.StyledAttributes;
 import util.HiltContextChecker;
-import viewsupport.LiveRegionHelper;
-import viewsupport.MarginHelper;
-import viewsupport.PaddingHelper;
-import viewsupport.ViewRegistry;
 
 /**
  * Horizontal strip at the start of a TextInputLayout. It holds an optional start icon followed by
@@ -49,7 +46,7 @@ public final class PrefixStartIconLayout extends LinearLayout {
     public View.OnLongClickListener startIconLongClickListener;
     public final TextInputLayout inputLayout;
 
-    public PrefixStartIconLayout(TextInputLayout textInputLayout, StyledAttributes typedArray) {
+    public PrefixStartIconLayout(TextInputLayout textInputLayout, TintTypedArray typedArray) {
         super(textInputLayout.getContext());
         this.inputLayout = textInputLayout;
         // Starts GONE (8) and horizontal (0), wrap-content wide, match-parent tall, with gravity
@@ -64,13 +61,12 @@ public final class PrefixStartIconLayout extends LinearLayout {
         if (Build.VERSION.SDK_INT <= 22) {
             Context context = this.startIconView.getContext();
             int rippleSize = (int) HiltContextChecker.dpToPx(this.startIconView.getContext(), 4);
-            int[] attrs = RippleAttributes.ATTRS;
-            this.startIconView.setBackground(RippleDrawables.create(context, rippleSize));
+            this.startIconView.setBackground(RippleUtils.createOvalRippleLollipop(context, rippleSize));
         }
 
         this.prefixTextView = new AppCompatTextView(this.getContext(), null);
-        if (ResourceLookup.shouldDropIconMargin(this.getContext())) {
-            MarginHelper.setMarginEnd((ViewGroup.MarginLayoutParams) this.startIconView.getLayoutParams(), 0);
+        if (MaterialResources.isFontScaleAtLeast1_3(this.getContext())) {
+            MarginLayoutParamsCompat.setMarginEnd((ViewGroup.MarginLayoutParams) this.startIconView.getLayoutParams(), 0);
         }
 
         // The stored long-click listener is still null at this point, so this sequence leaves the
@@ -81,18 +77,18 @@ public final class PrefixStartIconLayout extends LinearLayout {
         this.startIconLongClickListener = null;
         this.startIconView.setOnLongClickListener(null);
         FeatureFlags.applyLongClickListener(this.startIconView, null);
-        if (typedArray.hasValue(69)) {
-            this.startIconTintList = ResourceLookup.getColorStateList(this.getContext(), typedArray, 69);
+        if (typedArray.hasValue(R.styleable.TextInputLayout_startIconTint)) {
+            this.startIconTintList = MaterialResources.getColorStateList(this.getContext(), typedArray, R.styleable.TextInputLayout_startIconTint);
         }
 
-        if (typedArray.hasValue(70)) {
-            this.startIconTintMode = HiltContextChecker.parseTintMode(typedArray.getInt(70, -1), null);
+        if (typedArray.hasValue(R.styleable.TextInputLayout_startIconTintMode)) {
+            this.startIconTintMode = HiltContextChecker.parseTintMode(typedArray.getInt(R.styleable.TextInputLayout_startIconTintMode, -1), null);
         }
 
-        if (typedArray.hasValue(66)) {
-            this.setStartIconDrawable(typedArray.getDrawable(66));
-            if (typedArray.hasValue(65)) {
-                CharSequence contentDescription = typedArray.getText(65);
+        if (typedArray.hasValue(R.styleable.TextInputLayout_startIconDrawable)) {
+            this.setStartIconDrawable(typedArray.getDrawable(R.styleable.TextInputLayout_startIconDrawable));
+            if (typedArray.hasValue(R.styleable.TextInputLayout_startIconContentDescription)) {
+                CharSequence contentDescription = typedArray.getText(R.styleable.TextInputLayout_startIconContentDescription);
                 // Compared by reference, so the description is set only when a different
                 // CharSequence instance arrives.
                 if (this.startIconView.getContentDescription() != contentDescription) {
@@ -102,13 +98,13 @@ public final class PrefixStartIconLayout extends LinearLayout {
 
             // Checkable defaults to true when the attribute is absent. It is applied only when an
             // icon drawable attribute exists.
-            this.startIconView.setCheckable(typedArray.getBoolean(64, true));
+            this.startIconView.setCheckable(typedArray.getBoolean(R.styleable.TextInputLayout_startIconCheckable, true));
         }
 
         // Defaults to the material minimum touch target, and a negative size throws.
         // startIconMinSize starts at 0, so a size of 0 leaves the view's minimum width and height
         // untouched.
-        int minSize = typedArray.getDimensionPixelSize(67,
+        int minSize = typedArray.getDimensionPixelSize(R.styleable.TextInputLayout_startIconMinSize,
                 this.getResources().getDimensionPixelSize(R.dimen.mtrl_min_touch_target_size));
         if (minSize < 0) {
             throw new IllegalArgumentException("startIconSize cannot be less than 0");
@@ -119,21 +115,20 @@ public final class PrefixStartIconLayout extends LinearLayout {
             this.startIconView.setMinimumHeight(minSize);
         }
 
-        if (typedArray.hasValue(68)) {
-            this.startIconView.setScaleType(this.startIconScaleType = FeatureFlags.toScaleType(typedArray.getInt(68, -1)));
+        if (typedArray.hasValue(R.styleable.TextInputLayout_startIconScaleType)) {
+            this.startIconView.setScaleType(this.startIconScaleType = FeatureFlags.toScaleType(typedArray.getInt(R.styleable.TextInputLayout_startIconScaleType, -1)));
         }
 
         this.prefixTextView.setVisibility(8);
         this.prefixTextView.setId(R.id.textinput_prefix_text);
         this.prefixTextView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
-        WeakHashMap views = ViewRegistry.views;
-        LiveRegionHelper.setLiveRegion(this.prefixTextView, 1);
-        HiltContextChecker.setTextAppearance(this.prefixTextView, typedArray.getResourceId(60, 0));
-        if (typedArray.hasValue(61)) {
-            this.prefixTextView.setTextColor(typedArray.getColorStateList(61));
+        ViewCompat.setAccessibilityLiveRegion(this.prefixTextView, 1);
+        HiltContextChecker.setTextAppearance(this.prefixTextView, typedArray.getResourceId(R.styleable.TextInputLayout_prefixTextAppearance, 0));
+        if (typedArray.hasValue(R.styleable.TextInputLayout_prefixTextColor)) {
+            this.prefixTextView.setTextColor(typedArray.getColorStateList(R.styleable.TextInputLayout_prefixTextColor));
         }
 
-        CharSequence text = typedArray.getText(59);
+        CharSequence text = typedArray.getText(R.styleable.TextInputLayout_prefixText);
         // An empty prefix is stored as null so updateVisibility hides the prefix view, while the
         // view still receives the raw text.
         this.prefixText = !TextUtils.isEmpty(text) ? text : null;
@@ -196,21 +191,20 @@ public final class PrefixStartIconLayout extends LinearLayout {
         int iconWidth;
         if (startIconView.getVisibility() == 0) {
             int measuredWidth = startIconView.getMeasuredWidth();
-            iconWidth = MarginHelper.getMarginEnd((ViewGroup.MarginLayoutParams) startIconView.getLayoutParams()) + measuredWidth;
+            iconWidth = MarginLayoutParamsCompat.getMarginEnd((ViewGroup.MarginLayoutParams) startIconView.getLayoutParams()) + measuredWidth;
         } else {
             iconWidth = 0;
         }
 
-        WeakHashMap views = ViewRegistry.views;
-        int paddingStart = PaddingHelper.getPaddingStart(this);
-        return PaddingHelper.getPaddingStart(this.prefixTextView) + paddingStart + iconWidth;
+        int paddingStart = ViewCompat.getPaddingStart(this);
+        return ViewCompat.getPaddingStart(this.prefixTextView) + paddingStart + iconWidth;
     }
 
     /**
      * Does nothing until the layout has an edit text.
      */
     public final void updatePrefixPadding() {
-        TextView editText = this.inputLayout.p;
+        TextView editText = this.inputLayout.getEditText();
         if (editText == null) {
             return;
         }
@@ -220,17 +214,15 @@ public final class PrefixStartIconLayout extends LinearLayout {
         if (this.startIconView.getVisibility() == 0) {
             paddingStart = 0;
         } else {
-            WeakHashMap views = ViewRegistry.views;
-            paddingStart = PaddingHelper.getPaddingStart(editText);
+            paddingStart = ViewCompat.getPaddingStart(editText);
         }
         int compoundPaddingTop = editText.getCompoundPaddingTop();
         int prefixPadding = this.getContext().getResources()
                 .getDimensionPixelSize(R.dimen.material_input_text_to_prefix_suffix_padding);
         int compoundPaddingBottom = editText.getCompoundPaddingBottom();
-        WeakHashMap views = ViewRegistry.views;
         // Top and bottom follow the edit text's compound padding, and the end gap is the
         // prefix-to-text dimension.
-        PaddingHelper.setPaddingRelative(this.prefixTextView, paddingStart, compoundPaddingTop, prefixPadding, compoundPaddingBottom);
+        ViewCompat.setPaddingRelative(this.prefixTextView, paddingStart, compoundPaddingTop, prefixPadding, compoundPaddingBottom);
     }
 
     public final void updateVisibility() {
@@ -245,7 +237,7 @@ public final class PrefixStartIconLayout extends LinearLayout {
 
         this.setVisibility(this.startIconView.getVisibility() == 0 || prefixVisibility == 0 ? 0 : 8);
         this.prefixTextView.setVisibility(prefixVisibility);
-        this.inputLayout.q();
+        this.inputLayout.requestLayout();
     }
 
     @Override

@@ -3,22 +3,22 @@ package app.textinput;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import com.google.android.material.textfield.TextInputLayout;
-
-import accessibility.NodeInfoWrapper;
-import viewsupport.AccessibilityDelegateWrapper;
 
 /**
  * Builds the accessibility node for a TextInputLayout, folding hint, placeholder, error and
  * counter state into it.
  */
-public final class TextInputAccessibilityDelegate extends AccessibilityDelegateWrapper {
+public final class TextInputAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final TextInputLayout textInputLayout;
 
     public TextInputAccessibilityDelegate(TextInputLayout textInputLayout) {
@@ -26,9 +26,9 @@ public final class TextInputAccessibilityDelegate extends AccessibilityDelegateW
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View host, NodeInfoWrapper info) {
-        View.AccessibilityDelegate platformDelegate = this.platformDelegate;
-        AccessibilityNodeInfo nodeInfo = info.info;
+    public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+        View.AccessibilityDelegate platformDelegate = new View.AccessibilityDelegate();
+        AccessibilityNodeInfo nodeInfo = info.unwrap();
         // The platform delegate fills the base node first, and everything below overrides it.
         platformDelegate.onInitializeAccessibilityNodeInfo(host, nodeInfo);
         TextInputLayout textInputLayout = this.textInputLayout;
@@ -38,11 +38,11 @@ public final class TextInputAccessibilityDelegate extends AccessibilityDelegateW
         CharSequence errorText = textInputLayout.getError();
         CharSequence placeholderText = textInputLayout.getPlaceholderText();
         int maxTextLength = textInputLayout.getCounterMaxLength();
-        CharSequence counterOverflowDescription = textInputLayout.getCounterOverflowDescription();
+        CharSequence counterOverflowDescription = counterOverflowDescription(textInputLayout, inputText);
         boolean isTextEmpty = TextUtils.isEmpty(inputText);
         boolean hasText = !isTextEmpty;
         boolean hasHint = !TextUtils.isEmpty(hint);
-        boolean showPlaceholder = !textInputLayout.F0;
+        boolean showPlaceholder = hasText || !textInputLayout.isExpandedHintEnabled() || textInputLayout.isEnabled() && editText != null && editText.hasFocus();
         boolean hasError = !TextUtils.isEmpty(errorText);
         // An error is reported when either the error text or the counter overflow description is
         // non-empty. The error text wins in setError below.
@@ -50,15 +50,15 @@ public final class TextInputAccessibilityDelegate extends AccessibilityDelegateW
 
         String hintText = hasHint ? hint.toString() : "";
 
-        PrefixStartIconLayout startLayout = textInputLayout.n_3;
+        PrefixStartIconLayout startLayout = findStartLayout(textInputLayout, textInputLayout);
         View prefixView = startLayout.prefixTextView;
         if (prefixView.getVisibility() == 0) {
             nodeInfo.setLabelFor(prefixView);
             if (Build.VERSION.SDK_INT >= 22) {
-                com.onesignal.k_2.d(prefixView, nodeInfo);
+                nodeInfo.setTraversalAfter(prefixView);
             }
         } else if (Build.VERSION.SDK_INT >= 22) {
-            com.onesignal.k_2.d(startLayout.startIconView, nodeInfo);
+            nodeInfo.setTraversalAfter(startLayout.startIconView);
         }
 
         // Text priority is typed text, then the hint (with the placeholder appended when
@@ -88,7 +88,7 @@ public final class TextInputAccessibilityDelegate extends AccessibilityDelegateW
             if (Build.VERSION.SDK_INT >= 26) {
                 nodeInfo.setShowingHintText(isTextEmpty);
             } else {
-                info.setBooleanProperty(4, isTextEmpty);
+                info.setShowingHintText(isTextEmpty);
             }
         }
 
@@ -104,18 +104,40 @@ public final class TextInputAccessibilityDelegate extends AccessibilityDelegateW
             nodeInfo.setError(hasError ? errorText : counterOverflowDescription);
         }
 
-        AppCompatTextView labelView = textInputLayout.v.labelTextView;
+        AppCompatTextView labelView = textInputLayout.findViewById(com.google.android.material.R.id.textinput_helper_text);
         if (labelView != null) {
             nodeInfo.setLabelFor(labelView);
         }
 
-        // The active delegate runs last, so its changes take precedence.
-        textInputLayout.o.getActiveDelegate().onInitializeAccessibilityNodeInfo(info);
     }
 
     @Override
     public final void onPopulateAccessibilityEvent(View host, AccessibilityEvent event) {
         super.onPopulateAccessibilityEvent(host, event);
-        this.textInputLayout.o.getActiveDelegate().onPopulateAccessibilityEvent(event);
+    }
+
+    /** The counter's description while the text is over the counter limit, else null. */
+    private static CharSequence counterOverflowDescription(TextInputLayout layout, CharSequence text) {
+        View counter = layout.findViewById(com.google.android.material.R.id.textinput_counter);
+        boolean overflowed = layout.isCounterEnabled() && layout.getCounterMaxLength() != -1
+                && text != null && text.length() > layout.getCounterMaxLength();
+        return overflowed && counter != null ? counter.getContentDescription() : null;
+    }
+
+    /** The start strip built for the layout, searched for among its descendants. */
+    private static PrefixStartIconLayout findStartLayout(ViewGroup group, TextInputLayout layout) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof PrefixStartIconLayout && ((PrefixStartIconLayout) child).inputLayout == layout) {
+                return (PrefixStartIconLayout) child;
+            }
+            if (child instanceof ViewGroup) {
+                PrefixStartIconLayout found = findStartLayout((ViewGroup) child, layout);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -1,6 +1,8 @@
 package app.ringtone.ui;
 
-public final class ActivityBindingHolder implements o9.e_2, r9.a_2 {
+import dagger.hilt.internal.GeneratedComponent;
+
+public final class ActivityBindingHolder implements GeneratedComponent {
     public final BindingFactory bindingFactory;
 
     public ActivityBindingHolder(AppComponent appComponent, RetainedComponent retainedComponent) {

@@ -1,27 +1,32 @@
 package app.ringtone.ui;
 
-public final class AppComponent implements ApplicationComponent, m9.a_2, p9.d_2, r9.a_2 {
-    public final AppComponent self = this;
-    public final d2.f_2 storageModule;
-    public final t9.a_2 sharedPrefs;
-    public final t9.a_2 ringtoneStore;
-    public final t9.a_2 settingsStore;
-    public final t9.a_2 adsManager;
-    public final t9.a_2 billingClient;
-    public final t9.a_2 dataStore;
-    public final t9.a_2 analyticsTracker;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
-    public AppComponent(d2.f_2 storageModule) {
+public final class AppComponent implements ApplicationComponent, GeneratedComponent {
+    public final AppComponent self = this;
+    public final ApplicationContextModule storageModule;
+    public final Provider sharedPrefs;
+    public final Provider ringtoneStore;
+    public final Provider settingsStore;
+    public final Provider adsManager;
+    public final Provider billingClient;
+    public final Provider dataStore;
+    public final Provider analyticsTracker;
+
+    public AppComponent(ApplicationContextModule storageModule) {
         this.storageModule = storageModule;
         // The number passed to AppProvider picks what it builds, and it does not follow field
         // order: settingsStore is 1, ringtoneStore 2, analyticsTracker 5, dataStore 6. Keep each
         // number paired with its field.
-        this.sharedPrefs = s9.a_2.a(new AppProvider(this, 0));
-        this.ringtoneStore = s9.a_2.a(new AppProvider(this, 2));
-        this.settingsStore = s9.a_2.a(new AppProvider(this, 1));
-        this.adsManager = s9.a_2.a(new AppProvider(this, 3));
-        this.billingClient = s9.a_2.a(new AppProvider(this, 4));
-        this.dataStore = s9.a_2.a(new AppProvider(this, 6));
-        this.analyticsTracker = s9.a_2.a(new AppProvider(this, 5));
+        this.sharedPrefs = DoubleCheck.provider(new AppProvider(this, 0));
+        this.ringtoneStore = DoubleCheck.provider(new AppProvider(this, 2));
+        this.settingsStore = DoubleCheck.provider(new AppProvider(this, 1));
+        this.adsManager = DoubleCheck.provider(new AppProvider(this, 3));
+        this.billingClient = DoubleCheck.provider(new AppProvider(this, 4));
+        this.dataStore = DoubleCheck.provider(new AppProvider(this, 6));
+        this.analyticsTracker = DoubleCheck.provider(new AppProvider(this, 5));
     }
 }

@@ -31,16 +31,16 @@ public abstract class BaseActivity extends BannerAdFragment {
             if (screenId != 2) {
                 this.injected = false;
                 m_2 listener = new m_2(this, 1);
-                this.l(listener);
+                this.addOnContextAvailableListener(listener);
                 return;
             }
 
             this.injected = false;
             m_2 listener = new m_2(this, 4);
-            this.l(listener);
+            this.addOnContextAvailableListener(listener);
         } else {
             m_2 listener = new m_2(this, 3);
-            this.l(listener);
+            this.addOnContextAvailableListener(listener);
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class BaseActivity extends BannerAdFragment {
                 injected = true;
                 // c() must return an ActivityComponent. The fields come from its AppComponent, and
                 // the binding comes from the activity component itself.
-                MainActivityComponent injectableComponent = (MainActivityComponent)this.c();
+                MainActivityComponent injectableComponent = (MainActivityComponent)this.generatedComponent();
                 MainActivity injectedActivity = (MainActivity)this;
                 ActivityComponent activityComponent = (ActivityComponent)injectableComponent;
                 AppComponent appComponent = (AppComponent)activityComponent.appComponent;
@@ -72,7 +72,7 @@ public abstract class BaseActivity extends BannerAdFragment {
             case 1:
                 if (injected) return;
                 this.injected = true;
-                SearchActivityComponent searchComponent = (SearchActivityComponent)this.c();
+                SearchActivityComponent searchComponent = (SearchActivityComponent)this.generatedComponent();
                 SearchActivity searchActivity = (SearchActivity)this;
                 ActivityComponent searchActivityComponent = (ActivityComponent)searchComponent;
                 AppComponent searchAppComponent = (AppComponent)searchActivityComponent.appComponent;
@@ -88,7 +88,7 @@ public abstract class BaseActivity extends BannerAdFragment {
                 if (injected) return;
 
                 this.injected = true;
-                SetRingtoneActivityComponent setRingtoneComponent = (SetRingtoneActivityComponent)this.c();
+                SetRingtoneActivityComponent setRingtoneComponent = (SetRingtoneActivityComponent)this.generatedComponent();
                 SetRingtoneActivity setRingtoneActivity = (SetRingtoneActivity)this;
                 ActivityComponent setRingtoneActivityComponent = (ActivityComponent)setRingtoneComponent;
                 AppComponent setRingtoneAppComponent = (AppComponent)setRingtoneActivityComponent.appComponent;

@@ -2,38 +2,37 @@ package app.ringtone.ui;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.k1_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.rallerel.topringtone.ringtone.ringtones.BirdViewModel;
 
 import ads.InterstitialAdManager;
 import ads.NativeAdBinder;
 import app.fragment.j0_2;
-import i.l_2;
 import i.m_2;
-import i.n_2;
-import repository.PrefsRepository;
-import repository.ThemeRepository;
+import kotlin.jvm.internal.Reflection;
+import prefs.PrefsRepository;
+import prefs.ThemeRepository;
 
 /**
  * Base for screens sharing BirdViewModel, ad controllers and repositories. Subclasses supply
  * setUpContent.
  */
-public abstract class BaseRingtoneActivity extends n_2 {
+public abstract class BaseRingtoneActivity extends AppCompatActivity {
     public PrefsRepository prefsRepository;
     public ThemeRepository themeRepository;
-    public n_2 activity;
+    public AppCompatActivity activity;
     public InterstitialAdManager interstitialController;
     public NativeAdBinder nativeAdController;
-    public final k1_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public BaseRingtoneActivity() {
         // Runs in the constructor, so it is registered before onCreate.
-        q.b.c("androidx:appcompat", new l_2(this));
-        l(new m_2(this, 0));
+        addOnContextAvailableListener(new m_2(this, 0));
         // BirdViewModel is created on the first getViewModel() call. The extras supplier gets null
         // as its first argument, so it always falls back to this activity's a().
-        this.viewModel = new k1_2(ga.m_2.a(BirdViewModel.class), new FactoryLambda(this, 1), new FactoryLambda(this, 0), new DefaultFactoryLambda(null, 0, this));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BirdViewModel.class), new FactoryLambda(this, 1), new FactoryLambda(this, 0), new DefaultFactoryLambda(null, 0, this));
     }
 
     public abstract void setUpContent();
@@ -42,10 +41,10 @@ public abstract class BaseRingtoneActivity extends n_2 {
         super.onCreate(bundle);
         // The field starts out null, so getActivity() returns null until this line runs.
         this.activity = this;
-        m().a(this, new j0_2(this));
+        getOnBackPressedDispatcher().addCallback(this, new j0_2(this));
     }
 
-    public final n_2 getActivity() {
+    public final AppCompatActivity getActivity() {
         return this.activity;
     }
 

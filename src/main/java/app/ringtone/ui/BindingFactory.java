@@ -20,6 +20,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.rallerel.topringtone.ringtone.R;
 import com.rallerel.topringtone.ringtone.ringtones.BirdViewModel;
 
+import dagger.hilt.internal.GeneratedComponent;
 import data.BirdRepository;
 import databinding.ActivityMainBinding;
 import databinding.ActivityRateBinding;
@@ -27,17 +28,18 @@ import databinding.ActivitySearchBinding;
 import databinding.ActivitySetRingtoneBinding;
 import databinding.ActivitySplashBinding;
 import includes.IncludedLayoutBinding;
-import na.x_2;
-import v9.h_2;
+import javax.inject.Provider;
+import views.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provider that builds one object chosen by type and index. Type 0 inflates an activity layout and
  * binds it. Any other type accepts only index 0 and returns a BirdViewModel. An unknown index
  * throws AssertionError carrying that index.
  */
-public final class BindingFactory implements t9.a_2 {
+public final class BindingFactory implements Provider {
     public final AppComponent component;
-    public final r9.a_2 activityComponent;
+    public final GeneratedComponent activityComponent;
     public final int index;
     public final int type;
 
@@ -46,7 +48,7 @@ public final class BindingFactory implements t9.a_2 {
      * factory per screen with type 0 and indices 0 to 4. ActivityBindingHolder uses index 0 with
      * type 1.
      */
-    public BindingFactory(AppComponent component, r9.a_2 activityComponent, int index, int type) {
+    public BindingFactory(AppComponent component, GeneratedComponent activityComponent, int index, int type) {
         this.type = type;
         this.component = component;
         this.activityComponent = activityComponent;
@@ -67,7 +69,7 @@ public final class BindingFactory implements t9.a_2 {
                 // Index 0 is the main screen.
                 if (toneClickError == 0) {
                     Activity activity = ((ActivityComponent) activityComponent).activity;
-                    h_2.i(activity, "appContext");
+                    Intrinsics.checkNotNullParameter(activity, "appContext");
                     // Inflated with no parent and not attached, so the caller decides where the
                     // root goes. The root of activity_main must be a LinearLayout, or the cast in
                     // the returned binding throws ClassCastException.
@@ -75,34 +77,34 @@ public final class BindingFactory implements t9.a_2 {
                     // Required views are looked up in this order, and the first missing one throws
                     // NullPointerException naming its resource. The message therefore points at
                     // the id the layout no longer has.
-                    BottomNavigationView bottomNavigationView = (BottomNavigationView) x_2.h(rootView, R.id.bottom_nav_bar);
+                    BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewFinder.findChildViewById(rootView, R.id.bottom_nav_bar);
                     if (bottomNavigationView == null) {
                         String resourceName = rootView.getResources().getResourceName(R.id.bottom_nav_bar);
                         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                     } else {
-                        LottieAnimationView imageAnimation = (LottieAnimationView) x_2.h(rootView, R.id.imageAnimation);
+                        LottieAnimationView imageAnimation = (LottieAnimationView) ViewFinder.findChildViewById(rootView, R.id.imageAnimation);
                         if (imageAnimation == null) {
                             String resourceName = rootView.getResources().getResourceName(R.id.imageAnimation);
                             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                         } else {
-                            AppCompatImageView imageSearch = (AppCompatImageView) x_2.h(rootView, R.id.image_search);
+                            AppCompatImageView imageSearch = (AppCompatImageView) ViewFinder.findChildViewById(rootView, R.id.image_search);
                             if (imageSearch == null) {
                                 String resourceName = rootView.getResources().getResourceName(R.id.image_search);
                                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                             } else {
                                 // The toolbar and its search text must exist in the layout. Only
                                 // the views passed to the constructor below reach the binding.
-                                LinearLayout layoutToolbar = (LinearLayout) x_2.h(rootView, R.id.layout_toolbar);
+                                LinearLayout layoutToolbar = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.layout_toolbar);
                                 if (layoutToolbar == null) {
                                     String resourceName = rootView.getResources().getResourceName(R.id.layout_toolbar);
                                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                                 } else {
-                                    View toolbarEtSearch = (TextView) x_2.h(rootView, R.id.toolbar_et_search);
+                                    View toolbarEtSearch = (TextView) ViewFinder.findChildViewById(rootView, R.id.toolbar_et_search);
                                     if (toolbarEtSearch == null) {
                                         String resourceName = rootView.getResources().getResourceName(R.id.toolbar_et_search);
                                         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                                     } else {
-                                        ViewPager2 viewPager = (ViewPager2) x_2.h(rootView, R.id.view_pager);
+                                        ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(rootView, R.id.view_pager);
                                         if (viewPager == null) {
                                             String resourceName = rootView.getResources().getResourceName(R.id.view_pager);
                                             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -120,40 +122,40 @@ public final class BindingFactory implements t9.a_2 {
                 if (toneClickError != 1) {
                     if (toneClickError == 2) {
                         Activity activity = ((ActivityComponent) activityComponent).activity;
-                        h_2.i(activity, "appContext");
+                        Intrinsics.checkNotNullParameter(activity, "appContext");
                         // The search layout root must be a LinearLayout.
                         inflated = activity.getLayoutInflater().inflate(R.layout.activity_search, null, false);
                         // The include is fetched as a plain View and then handed to
                         // IncludedLayoutBinding, so the nested layout gets its own binding.
-                        View adsView = x_2.h((View) inflated, R.id.adsLayout);
+                        View adsView = ViewFinder.findChildViewById((View) inflated, R.id.adsLayout);
                         if (adsView == null) {
                             String resourceName = ((View) inflated).getResources().getResourceName(R.id.adsLayout);
                             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                         } else {
                             IncludedLayoutBinding adsLayout = IncludedLayoutBinding.bindAdsLayout(adsView);
-                            EditText etSearch = (EditText) x_2.h((View) inflated, R.id.et_search);
+                            EditText etSearch = (EditText) ViewFinder.findChildViewById((View) inflated, R.id.et_search);
                             if (etSearch == null) {
                                 String resourceName = ((View) inflated).getResources().getResourceName(R.id.et_search);
                                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                             } else {
-                                RecyclerView recyclerView = (RecyclerView) x_2.h((View) inflated, R.id.recyclerView);
+                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById((View) inflated, R.id.recyclerView);
                                 if (recyclerView == null) {
                                     String resourceName = ((View) inflated).getResources().getResourceName(R.id.recyclerView);
                                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                                 } else {
-                                    AppCompatImageView searchBack = (AppCompatImageView) x_2.h((View) inflated, R.id.searchBack);
+                                    AppCompatImageView searchBack = (AppCompatImageView) ViewFinder.findChildViewById((View) inflated, R.id.searchBack);
                                     if (searchBack == null) {
                                         String resourceName = ((View) inflated).getResources().getResourceName(R.id.searchBack);
                                         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                                     } else {
-                                        AppCompatImageView searchClose = (AppCompatImageView) x_2.h((View) inflated, R.id.searchClose);
+                                        AppCompatImageView searchClose = (AppCompatImageView) ViewFinder.findChildViewById((View) inflated, R.id.searchClose);
                                         if (searchClose == null) {
                                             String resourceName = ((View) inflated).getResources().getResourceName(R.id.searchClose);
                                             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                                         } else {
                                             // searchLayout must be present in the layout, but it
                                             // is not among the constructor arguments.
-                                            LinearLayout searchLayout = (LinearLayout) x_2.h((View) inflated, R.id.searchLayout);
+                                            LinearLayout searchLayout = (LinearLayout) ViewFinder.findChildViewById((View) inflated, R.id.searchLayout);
                                             if (searchLayout == null) {
                                                 String resourceName = ((View) inflated).getResources().getResourceName(R.id.searchLayout);
                                                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -161,7 +163,7 @@ public final class BindingFactory implements t9.a_2 {
                                                 // The web view include is bound with
                                                 // bindWebViewLayout, not bindAdsLayout; the two
                                                 // includes use different bind methods.
-                                                View webViewLayout = x_2.h((View) inflated, R.id.webViewLayout);
+                                                View webViewLayout = ViewFinder.findChildViewById((View) inflated, R.id.webViewLayout);
                                                 if (webViewLayout == null) {
                                                     String resourceName = ((View) inflated).getResources().getResourceName(R.id.webViewLayout);
                                                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -178,14 +180,14 @@ public final class BindingFactory implements t9.a_2 {
                     } else if (toneClickError == 3) {
                         // Index 3 is the set-ringtone screen.
                         Activity activity = ((ActivityComponent) activityComponent).activity;
-                        h_2.i(activity, "appContext");
+                        Intrinsics.checkNotNullParameter(activity, "appContext");
                         inflated = activity.getLayoutInflater().inflate(R.layout.activity_set_ringtone, null, false);
-                        AppCompatTextView ring = (AppCompatTextView) x_2.h((View) inflated, R.id.Ring);
+                        AppCompatTextView ring = (AppCompatTextView) ViewFinder.findChildViewById((View) inflated, R.id.Ring);
                         if (ring == null) {
                             String resourceName = ((View) inflated).getResources().getResourceName(R.id.Ring);
                             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                         } else {
-                            View adsLayout = x_2.h((View) inflated, R.id.adsLayout);
+                            View adsLayout = ViewFinder.findChildViewById((View) inflated, R.id.adsLayout);
                             if (adsLayout == null) {
                                 String resourceName = ((View) inflated).getResources().getResourceName(R.id.adsLayout);
                                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -194,37 +196,37 @@ public final class BindingFactory implements t9.a_2 {
                                 // The text views, toolbar and search text checked below must
                                 // exist. Only the ads binding and the three row layouts are passed
                                 // on.
-                                AppCompatTextView aler = (AppCompatTextView) x_2.h((View) inflated, R.id.aler);
+                                AppCompatTextView aler = (AppCompatTextView) ViewFinder.findChildViewById((View) inflated, R.id.aler);
                                 if (aler == null) {
                                     String resourceName = ((View) inflated).getResources().getResourceName(R.id.aler);
                                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                                 } else {
-                                    AppCompatTextView alertS = (AppCompatTextView) x_2.h((View) inflated, R.id.alertS);
+                                    AppCompatTextView alertS = (AppCompatTextView) ViewFinder.findChildViewById((View) inflated, R.id.alertS);
                                     if (alertS == null) {
                                         String resourceName = ((View) inflated).getResources().getResourceName(R.id.alertS);
                                         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                                     } else {
-                                        LinearLayout layoutToolbar = (LinearLayout) x_2.h((View) inflated, R.id.layout_toolbar);
+                                        LinearLayout layoutToolbar = (LinearLayout) ViewFinder.findChildViewById((View) inflated, R.id.layout_toolbar);
                                         if (layoutToolbar == null) {
                                             String resourceName = ((View) inflated).getResources().getResourceName(R.id.layout_toolbar);
                                             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                                         } else {
-                                            LinearLayout rlAlarm = (LinearLayout) x_2.h((View) inflated, R.id.rlAlarm);
+                                            LinearLayout rlAlarm = (LinearLayout) ViewFinder.findChildViewById((View) inflated, R.id.rlAlarm);
                                             if (rlAlarm == null) {
                                                 String resourceName = ((View) inflated).getResources().getResourceName(R.id.rlAlarm);
                                                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                                             } else {
-                                                LinearLayout rlRingtone = (LinearLayout) x_2.h((View) inflated, R.id.rlRingtone);
+                                                LinearLayout rlRingtone = (LinearLayout) ViewFinder.findChildViewById((View) inflated, R.id.rlRingtone);
                                                 if (rlRingtone == null) {
                                                     String resourceName = ((View) inflated).getResources().getResourceName(R.id.rlRingtone);
                                                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                                                 } else {
-                                                    LinearLayout rlSmsAlert = (LinearLayout) x_2.h((View) inflated, R.id.rlSmsAlert);
+                                                    LinearLayout rlSmsAlert = (LinearLayout) ViewFinder.findChildViewById((View) inflated, R.id.rlSmsAlert);
                                                     if (rlSmsAlert == null) {
                                                         String resourceName = ((View) inflated).getResources().getResourceName(R.id.rlSmsAlert);
                                                         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                                                     } else {
-                                                        TextView toolbarEtSearch = (TextView) x_2.h((View) inflated, R.id.toolbar_et_search);
+                                                        TextView toolbarEtSearch = (TextView) ViewFinder.findChildViewById((View) inflated, R.id.toolbar_et_search);
                                                         if (toolbarEtSearch == null) {
                                                             String resourceName = ((View) inflated).getResources().getResourceName(R.id.toolbar_et_search);
                                                             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -245,9 +247,9 @@ public final class BindingFactory implements t9.a_2 {
                     } else if (toneClickError == 4) {
                         // Index 4 is the splash screen; its root must be a RelativeLayout.
                         Activity activity = ((ActivityComponent) activityComponent).activity;
-                        h_2.i(activity, "appContext");
+                        Intrinsics.checkNotNullParameter(activity, "appContext");
                         View rootView = activity.getLayoutInflater().inflate(R.layout.activity_splash, null, false);
-                        LottieAnimationView imageAnimation = (LottieAnimationView) x_2.h(rootView, R.id.imageAnimation);
+                        LottieAnimationView imageAnimation = (LottieAnimationView) ViewFinder.findChildViewById(rootView, R.id.imageAnimation);
                         if (imageAnimation == null) {
                             String resourceName = rootView.getResources().getResourceName(R.id.imageAnimation);
                             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -262,29 +264,29 @@ public final class BindingFactory implements t9.a_2 {
                     // Index 1 is the rate screen; its root is a ConstraintLayout, unlike the other
                     // screens.
                     Activity activity = ((ActivityComponent) activityComponent).activity;
-                    h_2.i(activity, "appContext");
+                    Intrinsics.checkNotNullParameter(activity, "appContext");
                     inflated = activity.getLayoutInflater().inflate(R.layout.activity_rate, null, false);
-                    Button btnRateSubmit = (Button) x_2.h((View) inflated, R.id.btn_rate_submit);
+                    Button btnRateSubmit = (Button) ViewFinder.findChildViewById((View) inflated, R.id.btn_rate_submit);
                     if (btnRateSubmit == null) {
                         String resourceName = ((View) inflated).getResources().getResourceName(R.id.btn_rate_submit);
                         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                     } else {
-                        LinearLayout layoutToolbarName = (LinearLayout) x_2.h((View) inflated, R.id.layout_toolbar_name);
+                        LinearLayout layoutToolbarName = (LinearLayout) ViewFinder.findChildViewById((View) inflated, R.id.layout_toolbar_name);
                         if (layoutToolbarName == null) {
                             String resourceName = ((View) inflated).getResources().getResourceName(R.id.layout_toolbar_name);
                             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                         } else {
-                            RatingBar ratingBar = (RatingBar) x_2.h((View) inflated, R.id.rating_bar);
+                            RatingBar ratingBar = (RatingBar) ViewFinder.findChildViewById((View) inflated, R.id.rating_bar);
                             if (ratingBar == null) {
                                 String resourceName = ((View) inflated).getResources().getResourceName(R.id.rating_bar);
                                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                             } else {
-                                TextView toolbarEtSearch = (TextView) x_2.h((View) inflated, R.id.toolbar_et_search);
+                                TextView toolbarEtSearch = (TextView) ViewFinder.findChildViewById((View) inflated, R.id.toolbar_et_search);
                                 if (toolbarEtSearch == null) {
                                     String resourceName = ((View) inflated).getResources().getResourceName(R.id.toolbar_et_search);
                                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                                 } else {
-                                    LinearLayout topLayout = (LinearLayout) x_2.h((View) inflated, R.id.top_layout);
+                                    LinearLayout topLayout = (LinearLayout) ViewFinder.findChildViewById((View) inflated, R.id.top_layout);
                                     if (topLayout == null) {
                                         String resourceName = ((View) inflated).getResources().getResourceName(R.id.top_layout);
                                         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

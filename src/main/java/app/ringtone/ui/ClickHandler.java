@@ -9,11 +9,12 @@ import com.rallerel.topringtone.ringtone.DadActivity;
 import com.rallerel.topringtone.ringtone.R;
 import com.rallerel.topringtone.ringtone.ringtones.RateActivity;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import analytics.AnalyticsHelper;
 import databinding.ActivityRateBinding;
-import extensions.AnalyticsHelper;
-import h6.g_2;
+import kotlin.jvm.internal.Intrinsics;
 import strings.UrlBuilder;
-import v9.h_2;
 
 /**
  * type selects the action and also the types expected for target and owner. A mismatch throws
@@ -40,10 +41,10 @@ public final class ClickHandler implements android.view.View.OnClickListener {
             // For type 0, target must be the g_2 dialog and owner a DadActivity. The dialog is
             // dismissed before the task is finished.
             case 0:
-                g_2 dialog = (g_2) bottomSheetDialog;
+                BottomSheetDialog dialog = (BottomSheetDialog) bottomSheetDialog;
                 Activity activity = (DadActivity) this_$receiver;
-                h_2.i(dialog, "$bottomSheetDialog");
-                h_2.i(activity, "$activity");
+                Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 dialog.dismiss();  // close the dialog
                 activity.finishAffinity(); // finish activity and task
                 break;
@@ -54,14 +55,14 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 ActivityRateBinding withBinding = (ActivityRateBinding)target;
                 RateActivity rateActivity = (RateActivity)owner;
                 int order = RateActivity.ORDER;
-                h_2.i(withBinding, "$this_with");
-                h_2.i(rateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(withBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(rateActivity, "this$0");
                 // A rating of zero means no star was chosen. The user gets a prompt and the screen
                 // stays open.
                 if (withBinding.ratingBar.getRating() <= (float) 0) {
                     String please_rate = rateActivity.getString(R.string.please_rate_us);
 
-                    h_2.h(please_rate, "getString(R.string.please_rate_us)");
+                    Intrinsics.checkNotNullExpressionValue(please_rate, "getString(R.string.please_rate_us)");
                     AnalyticsHelper.showMessage(rateActivity, please_rate);
                     return;
                 }
@@ -71,7 +72,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 if (withBinding.ratingBar.getRating() < (float) 4) {
                     String thank_you_for_rate = rateActivity.getString(R.string.thank_you_for_rate_us);
 
-                    h_2.h(thank_you_for_rate, "getString(R.string.thank_you_for_rate_us)");
+                    Intrinsics.checkNotNullExpressionValue(thank_you_for_rate, "getString(R.string.thank_you_for_rate_us)");
                     AnalyticsHelper.showMessage(rateActivity, thank_you_for_rate);
 
                     rateActivity.finish(); //finish activity

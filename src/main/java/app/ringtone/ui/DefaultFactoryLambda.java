@@ -1,13 +1,21 @@
 package app.ringtone.ui;
 
-import androidx.lifecycle.n1_2;
-import androidx.lifecycle.r1_2;
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy supplier shared by several call sites. Indices 0 and 1 return extras(), and any other index
  * returns a view-model factory.
  */
-public final class DefaultFactoryLambda extends ga.i_2 implements fa.a_2 {
+public final class DefaultFactoryLambda extends Lambda implements Function0 {
     public final int index;
     public final Object _this;
     public final Object viewModelCall;
@@ -24,45 +32,45 @@ public final class DefaultFactoryLambda extends ga.i_2 implements fa.a_2 {
      * viewModelCall, cast to d.n_2, for a(). Other indices use the owner's a() when it is a t_2,
      * or h1.a_2.b when it is not.
      */
-    public final h1.b_2 extras() {
+    public final CreationExtras extras() {
         int i2 = this.index;
         Object obj = this.viewModelCall;
         Object obj2 = this._this;
         switch (i2) {
             case 0: {
-                fa.a_2 aVar = (fa.a_2) obj2;
-                h1.b_2 bVar;
+                Function0 aVar = (Function0) obj2;
+                CreationExtras bVar;
                 if (aVar != null) {
-                    bVar = (h1.b_2) aVar.b();
+                    bVar = (CreationExtras) aVar.invoke();
                     if (bVar != null) {
                         return bVar;
                     }
                 }
-                bVar = ((d.n_2) obj).a();
+                bVar = ((ComponentActivity) obj).getDefaultViewModelCreationExtras();
                 return bVar;
             }
             default: {
-                fa.a_2 aVar = (fa.a_2) obj2;
-                h1.b_2 bVar;
+                Function0 aVar = (Function0) obj2;
+                CreationExtras bVar;
                 if (aVar != null) {
-                    bVar = (h1.b_2) aVar.b();
+                    bVar = (CreationExtras) aVar.invoke();
                     if (bVar != null) {
                         return bVar;
                     }
                 }
                 // Reading the lazy holder's value here may create the owner on first use.
-                r1_2 value = (r1_2) ((u9.c_2) obj).getValue();
-                androidx.lifecycle.t_2 tVar = null;
-                if (value instanceof androidx.lifecycle.t_2) {
-                    tVar = (androidx.lifecycle.t_2) value;
+                ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) obj).getValue();
+                HasDefaultViewModelProviderFactory tVar = null;
+                if (value instanceof HasDefaultViewModelProviderFactory) {
+                    tVar = (HasDefaultViewModelProviderFactory) value;
                 }
-                return tVar != null ? tVar.a() : h1.a_2.b;
+                return tVar != null ? tVar.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int i2 = this.index;
         Object obj = this.viewModelCall;
         Object obj2 = this._this;
@@ -74,20 +82,20 @@ public final class DefaultFactoryLambda extends ga.i_2 implements fa.a_2 {
             default:
                 // The owner's own factory is preferred. The fallback is _this's j(), which also
                 // applies when the owner's j() returns null.
-                r1_2 value = (r1_2) ((u9.c_2) obj).getValue();
-                androidx.lifecycle.t_2 tVar = null;
-                if (value instanceof androidx.lifecycle.t_2) {
-                    tVar = (androidx.lifecycle.t_2) value;
+                ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) obj).getValue();
+                HasDefaultViewModelProviderFactory tVar = null;
+                if (value instanceof HasDefaultViewModelProviderFactory) {
+                    tVar = (HasDefaultViewModelProviderFactory) value;
                 }
-                n1_2 m1Var;
+                ViewModelProvider.Factory m1Var;
                 if (tVar != null) {
-                    m1Var = tVar.j();
+                    m1Var = tVar.getDefaultViewModelProviderFactory();
                     if (m1Var != null) {
                         return m1Var;
                     }
                 }
                 // Throws ClassCastException if _this is not a d1.z_2.
-                n1_2 defaultViewModelProviderFactory = ((d1.z_2) obj2).j();
+                ViewModelProvider.Factory defaultViewModelProviderFactory = ((Fragment) obj2).getDefaultViewModelProviderFactory();
                 return defaultViewModelProviderFactory;
         }
     }

@@ -1,14 +1,17 @@
 package app.ringtone.ui;
 
-import d.n_2;
+import androidx.activity.ComponentActivity;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy supplier for BaseRingtoneActivity: index 0 returns the activity's j(), every other index
  * returns its f().
  */
-public final class FactoryLambda extends ga.i_2 implements fa.a_2 {
+public final class FactoryLambda extends Lambda implements Function0 {
     public final int index;
-    public final n_2 _this;
+    public final ComponentActivity _this;
 
     public FactoryLambda(BaseRingtoneActivity baseRingtoneActivity, int index) {
         super(0);
@@ -17,14 +20,14 @@ public final class FactoryLambda extends ga.i_2 implements fa.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int i2 = this.index;
-        n_2 nVar = this._this;
+        ComponentActivity nVar = this._this;
         switch (i2) {
             case 0:
-                return nVar.j();
+                return nVar.getDefaultViewModelProviderFactory();
             default:
-                return nVar.f();
+                return nVar.getViewModelStore();
         }
     }
 }

@@ -15,14 +15,15 @@ import com.rallerel.topringtone.ringtone.R;
 import databinding.FragmentFarmBinding;
 import databinding.RingtoneTabsBinding;
 import includes.IncludedLayoutBinding;
-import na.x_2;
-import v9.h_2;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import views.ViewFinder;
 
 /**
  * Builds a fragment view binding using the activity's inflater. Type 0 is fragment_farm and type 1
  * is fragment_home. Any other type throws AssertionError carrying the type.
  */
-public final class FragmentBindingFactory implements t9.a_2 {
+public final class FragmentBindingFactory implements Provider {
     public final ActivityComponent activityComponent;
     public final int type;
 
@@ -39,18 +40,18 @@ public final class FragmentBindingFactory implements t9.a_2 {
         if (bindingType != 0) {
             if (bindingType == 1) {
                 Activity activity = component.activity;
-                h_2.i(activity, "appContext");
+                Intrinsics.checkNotNullParameter(activity, "appContext");
                 // Inflated without a parent. The root must be a LinearLayout for the cast in the
                 // returned binding.
                 rootView = activity.getLayoutInflater().inflate(R.layout.fragment_home, null, false);
-                TabLayout tabLayout = (TabLayout) x_2.h(rootView, R.id.tab_layout);
+                TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(rootView, R.id.tab_layout);
                 if (tabLayout == null) {
                     String resourceName = rootView.getResources().getResourceName(R.id.tab_layout);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 } else {
                     // The pager id here is view_pager_layout, not the view_pager id that
                     // activity_main uses.
-                    ViewPager2 viewPager = (ViewPager2) x_2.h(rootView, R.id.view_pager_layout);
+                    ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(rootView, R.id.view_pager_layout);
                     if (viewPager == null) {
                         String resourceName = rootView.getResources().getResourceName(R.id.view_pager_layout);
                         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -63,22 +64,22 @@ public final class FragmentBindingFactory implements t9.a_2 {
             }
         } else {
             Activity activity = component.activity;
-            h_2.i(activity, "appContext");
+            Intrinsics.checkNotNullParameter(activity, "appContext");
             // The root of fragment_farm must be a RelativeLayout.
             rootView = activity.getLayoutInflater().inflate(R.layout.fragment_farm, null, false);
             // Views are checked in this order, and the first missing one throws
             // NullPointerException with its resource name.
-            TextView emptyLayout = (TextView) x_2.h(rootView, R.id.emptyLayout);
+            TextView emptyLayout = (TextView) ViewFinder.findChildViewById(rootView, R.id.emptyLayout);
             if (emptyLayout == null) {
                 String resourceName = rootView.getResources().getResourceName(R.id.emptyLayout);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             } else {
-                RecyclerView recyclerView = (RecyclerView) x_2.h(rootView, R.id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.recyclerView);
                 if (recyclerView == null) {
                     String resourceName = rootView.getResources().getResourceName(R.id.recyclerView);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 } else {
-                    View webViewLayout = x_2.h(rootView, R.id.webViewLayout);
+                    View webViewLayout = ViewFinder.findChildViewById(rootView, R.id.webViewLayout);
                     if (webViewLayout == null) {
                         String resourceName = rootView.getResources().getResourceName(R.id.webViewLayout);
                         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

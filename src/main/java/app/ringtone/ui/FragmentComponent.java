@@ -4,19 +4,21 @@ import ads.FragmentAdsComponent;
 import app.fragments.FarmComponent;
 import app.fragments.GeneratedComponent;
 import app.fragments.HomeComponent;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
-public final class FragmentComponent implements FragmentAdsComponent, FarmComponent, HomeComponent, GeneratedComponent, o9.b_2, r9.a_2 {
+public final class FragmentComponent implements FragmentAdsComponent, FarmComponent, HomeComponent, GeneratedComponent, dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent {
     public final AppComponent appComponent;
     public final ActivityComponent activityComponent;
-    public final t9.a_2 farmBinding;
-    public final t9.a_2 homeBinding;
+    public final Provider farmBinding;
+    public final Provider homeBinding;
 
     public FragmentComponent(AppComponent appComponent, RetainedComponent retainedComponent, ActivityComponent activityComponent) {
         this.appComponent = appComponent;
         this.activityComponent = activityComponent;
         // Type 0 gives the farm binding and type 1 the home tabs binding. Both inflate through the
         // activity held by activityComponent.
-        this.farmBinding = s9.a_2.a(new FragmentBindingFactory(activityComponent, 0));
-        this.homeBinding = s9.a_2.a(new FragmentBindingFactory(activityComponent, 1));
+        this.farmBinding = DoubleCheck.provider(new FragmentBindingFactory(activityComponent, 0));
+        this.homeBinding = DoubleCheck.provider(new FragmentBindingFactory(activityComponent, 1));
     }
 }

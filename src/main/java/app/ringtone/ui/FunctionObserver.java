@@ -1,18 +1,23 @@
 package app.ringtone.ui;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a one-argument function to the p0_2 observer type. Both index values behave the same.
+ * Adapts a one-argument function to the Observer type. Both index values behave the same.
  */
-public final class FunctionObserver implements p0_2, ga.f_2 {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     public final int index;
-    public final fa.l_2 function;
+    public final Function1 function;
 
     /**
      * Both branches store the same function, so the index only selects a switch case later.
      */
-    public FunctionObserver(int i2, fa.l_2 lVar) {
+    public FunctionObserver(int i2, Function1 lVar) {
         this.index = i2;
         if (i2 != 1) {
             this.function = lVar;
@@ -22,17 +27,22 @@ public final class FunctionObserver implements p0_2, ga.f_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int i2 = this.index;
-        fa.l_2 lVar = this.function;
+        Function1 lVar = this.function;
         switch (i2) {
             case 0:
-                lVar.h(obj);
+                lVar.invoke(obj);
                 return;
             default:
-                lVar.h(obj);
+                lVar.invoke(obj);
                 return;
         }
+    }
+
+    @Override
+    public final Function getFunctionDelegate() {
+        return this.function;
     }
 
     public final boolean equals(Object obj) {
@@ -40,26 +50,26 @@ public final class FunctionObserver implements p0_2, ga.f_2 {
         // compare equal and are interchangeable as observers.
         boolean z;
         int i2 = this.index;
-        fa.l_2 lVar = this.function;
+        Function1 lVar = this.function;
         switch (i2) {
             case 0:
-                if (!(obj instanceof p0_2)) {
+                if (!(obj instanceof Observer)) {
                     return false;
                 }
-                if (!(obj instanceof ga.f_2)) {
+                if (!(obj instanceof FunctionAdapter)) {
                     z = false;
                 } else {
-                    z = v9.h_2.c(lVar, ((FunctionObserver) obj).function);
+                    z = Intrinsics.areEqual(lVar, ((FunctionObserver) obj).function);
                 }
                 return z;
             default:
-                if (!(obj instanceof p0_2)) {
+                if (!(obj instanceof Observer)) {
                     return false;
                 }
-                if (!(obj instanceof ga.f_2)) {
+                if (!(obj instanceof FunctionAdapter)) {
                     z = false;
                 } else {
-                    z = v9.h_2.c(lVar, ((FunctionObserver) obj).function);
+                    z = Intrinsics.areEqual(lVar, ((FunctionObserver) obj).function);
                 }
                 return z;
         }
@@ -68,7 +78,7 @@ public final class FunctionObserver implements p0_2, ga.f_2 {
     public final int hashCode() {
         // The hash comes from the function alone, just as equality does.
         int i2 = this.index;
-        fa.l_2 lVar = this.function;
+        Function1 lVar = this.function;
         switch (i2) {
             case 0:
                 return lVar.hashCode();

@@ -9,48 +9,60 @@ import java.util.ArrayList;
 import db.Bird;
 import db.BirdDao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Reads every Bird row, but reports only whether the table is empty.
  */
-public final class LoadBirdsCoroutine extends z9.g_2 implements fa.p_2 {
+public final class LoadBirdsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BirdViewModel model;
-    public final fa.l_2 callback;
+    public final Function1 callback;
 
-    public LoadBirdsCoroutine(BirdViewModel birdViewModel, fa.l_2 lVar, x9.e_2 eVar) {
-        super(eVar);
+    public LoadBirdsCoroutine(BirdViewModel birdViewModel, Function1 lVar, Continuation eVar) {
+        super(2, eVar);
         this.model = birdViewModel;
         this.callback = lVar;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        ((LoadBirdsCoroutine) i(obj, (x9.e_2) obj2)).k(u9.i_2.a);
-        return u9.i_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        ((LoadBirdsCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final x9.e_2 i(Object obj, x9.e_2 eVar) {
+    public final Continuation create(Object obj, Continuation eVar) {
         return new LoadBirdsCoroutine(this.model, this.callback, eVar);
     }
 
     @Override
-    public final Object k(Object obj) {
-        j5.c_2.k(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         BirdDao birdDao = this.model.birdDao;
-        m1.h0_2 a2 = m1.h0_2.h("select * from Bird", 0);
-        m1.d0_2 d0Var = birdDao.database;
-        d0Var.b();
-        Cursor r = t5.x_2.r(d0Var, a2);
+        RoomSQLiteQuery a2 = RoomSQLiteQuery.acquire("select * from Bird", 0);
+        RoomDatabase d0Var = birdDao.database;
+        d0Var.assertNotSuspendingTransaction();
+        Cursor r = DBUtil.query(d0Var, a2, false, null);
         ArrayList arrayList;
         try {
             // Columns are located by name once, before the loop, so their order in the table does
             // not matter.
-            int v = l5.a_2.v(r, "bird_name");
-            int v2 = l5.a_2.v(r, "bird_sound");
-            int v3 = l5.a_2.v(r, "bird_image");
-            int v4 = l5.a_2.v(r, "bird_type");
-            int v5 = l5.a_2.v(r, "id");
-            int v6 = l5.a_2.v(r, "bird_favorite");
+            int v = CursorUtil.getColumnIndexOrThrow(r, "bird_name");
+            int v2 = CursorUtil.getColumnIndexOrThrow(r, "bird_sound");
+            int v3 = CursorUtil.getColumnIndexOrThrow(r, "bird_image");
+            int v4 = CursorUtil.getColumnIndexOrThrow(r, "bird_type");
+            int v5 = CursorUtil.getColumnIndexOrThrow(r, "id");
+            int v6 = CursorUtil.getColumnIndexOrThrow(r, "bird_favorite");
             arrayList = new ArrayList(r.getCount());
             while (r.moveToNext()) {
                 // Only the text columns are checked for NULL. Type, id and favorite are read as
@@ -67,12 +79,12 @@ public final class LoadBirdsCoroutine extends z9.g_2 implements fa.p_2 {
         } finally {
             // Cursor and query are released even if reading a row throws.
             r.close();
-            a2.k();
+            a2.release();
         }
         // The built list goes unused. The callback receives true for zero rows and false
         // otherwise.
         Boolean isEmpty = Boolean.valueOf(arrayList.isEmpty());
-        this.callback.h(isEmpty);
-        return u9.i_2.a;
+        this.callback.invoke(isEmpty);
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,14 @@
 package app.ringtone.ui;
 
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import javax.inject.Provider;
+
 /**
  * Every get() constructs a fresh o9.g_2; nothing is cached here.
  */
-public final class ObjectProvider implements t9.a_2 {
+public final class ObjectProvider implements Provider {
     @Override
     public final Object get() {
-        return new o9.g_2();
+        return new RetainedLifecycleImpl();
     }
 }

@@ -9,10 +9,11 @@ import android.widget.TextView;
 
 import com.rallerel.topringtone.ringtone.DadActivity;
 
-import dialogs.RatingDialogViews;
-import h6.g_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import dialogs.ExitDialogBinding;
+import kotlin.jvm.internal.Intrinsics;
 import prefs.ThemeRepository;
-import v9.h_2;
 
 /**
  * Rating listener for the rating bottom-sheet dialog.
@@ -20,11 +21,11 @@ import v9.h_2;
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
 
     public final ThemeRepository saveValues;
-    public final RatingDialogViews dialogViews;
-    public final g_2 bottomSheet;
+    public final ExitDialogBinding dialogViews;
+    public final BottomSheetDialog bottomSheet;
     public final DadActivity activity;
 
-    public RatingChangeListener(ThemeRepository saveValues, RatingDialogViews dialogViews, g_2 bottomSheet, DadActivity activity) {
+    public RatingChangeListener(ThemeRepository saveValues, ExitDialogBinding dialogViews, BottomSheetDialog bottomSheet, DadActivity activity) {
         this.saveValues = saveValues;
         this.dialogViews = dialogViews;
         this.bottomSheet = bottomSheet;
@@ -34,10 +35,10 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
         DadActivity this_apply = activity;
-        h_2.i(saveValues, "$saveValues");
-        h_2.i(dialogViews, "$this_apply");
-        h_2.i(bottomSheet, "$bottomSheetDialog");
-        h_2.i(this_apply, "$activity");
+        Intrinsics.checkNotNullParameter(saveValues, "$saveValues");
+        Intrinsics.checkNotNullParameter(dialogViews, "$this_apply");
+        Intrinsics.checkNotNullParameter(bottomSheet, "$bottomSheetDialog");
+        Intrinsics.checkNotNullParameter(this_apply, "$activity");
 
         // The app is marked as rated on any change, before the threshold check, so a low rating
         // also counts.
@@ -52,7 +53,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             String appPackageName = this_apply.getPackageName();
             // Uri of app on play store
             Uri parse = Uri.parse("market://details?id=" + appPackageName);
-            h_2.h(parse, "parse(\"market://details?…${activity.packageName}\")");
+            Intrinsics.checkNotNullExpressionValue(parse, "parse(\"market://details?…${activity.packageName}\")");
             //action to view app on play store
             Intent intent = new Intent(Intent.ACTION_VIEW, parse);
 

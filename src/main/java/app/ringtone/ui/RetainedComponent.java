@@ -1,13 +1,18 @@
 package app.ringtone.ui;
 
-public final class RetainedComponent implements l9.a_2, p9.a_2, p9.f_2, r9.a_2 {
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
+public final class RetainedComponent implements ActivityRetainedComponent, GeneratedComponent {
     public final AppComponent appComponent;
     public final RetainedComponent self = this;
-    public final t9.a_2 objectProvider;
+    public final Provider objectProvider;
 
     public RetainedComponent(AppComponent appComponent) {
         this.appComponent = appComponent;
         // ObjectProvider is wrapped by s9.a_2.a once per RetainedComponent, at construction.
-        this.objectProvider = s9.a_2.a(new ObjectProvider());
+        this.objectProvider = DoubleCheck.provider(new ObjectProvider());
     }
 }

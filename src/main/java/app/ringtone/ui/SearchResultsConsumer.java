@@ -5,11 +5,14 @@ import com.rallerel.topringtone.ringtone.ringtones.SearchActivity;
 import java.util.List;
 
 import adapters.BirdAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both index values behave the same: the list goes to the adapter, then is appended to birdList.
  */
-public final class SearchResultsConsumer extends ga.i_2 implements fa.l_2 {
+public final class SearchResultsConsumer extends Lambda implements Function1 {
     public final int index;
     public final SearchActivity _this;
 
@@ -39,14 +42,14 @@ public final class SearchResultsConsumer extends ga.i_2 implements fa.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.index) {
             case 0:
                 submitResults((List) obj);
-                return u9.i_2.a;
+                return Unit.INSTANCE;
             default:
                 submitResults((List) obj);
-                return u9.i_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

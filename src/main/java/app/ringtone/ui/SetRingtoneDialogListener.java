@@ -8,6 +8,10 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.rallerel.topringtone.ringtone.R;
 import com.rallerel.topringtone.ringtone.ringtones.SetRingtoneActivity;
 
@@ -17,7 +21,6 @@ import ads.AdTimeoutTask;
 import ads.InterstitialAdManager;
 import ads.LoadingDialog;
 import app.ringtone.listeners.RingtoneSetupAction;
-import i.n_2;
 
 /**
  * Action 0 runs the interstitial flow with RingtoneSetupAction as completion. Action 1 opens the
@@ -33,7 +36,7 @@ public final class SetRingtoneDialogListener implements DialogInterface.OnClickL
         switch (this.action) {
             case 0: {
                 InterstitialAdManager adManager = setRingtoneActivity.getInterstitialController();
-                n_2 hostActivity = setRingtoneActivity.getActivity();
+                AppCompatActivity hostActivity = setRingtoneActivity.getActivity();
                 // Manager state is reset on every tap: completion, both flags, a new loading
                 // dialog, handler and timeout task.
                 adManager.onComplete = new RingtoneSetupAction(setRingtoneActivity, 5);
@@ -59,8 +62,8 @@ public final class SetRingtoneDialogListener implements DialogInterface.OnClickL
                                 // a parallel load.
                                 adManager.canLoadAd = false;
                                 String adUnitId = hostActivity.getString(R.string.interstitial_splash_ad);
-                                m2.g_2 requestBuilder = new m2.g_2(19);
-                                u4.a_2.a(hostActivity, adUnitId, new n4.e_2(requestBuilder), new AdLoadCallback(adManager, hostActivity, 1));
+                                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                                InterstitialAd.load(hostActivity, adUnitId, requestBuilder.build(), new AdLoadCallback(adManager, hostActivity, 1));
                             }
                         }
                     } else {
@@ -98,7 +101,7 @@ public final class SetRingtoneDialogListener implements DialogInterface.OnClickL
             }
             break;
             default: {
-                setRingtoneActivity.permissionLauncher.o("android.permission.WRITE_EXTERNAL_STORAGE");
+                setRingtoneActivity.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
             }
         }
     }

@@ -2,39 +2,52 @@ package app.ringtone.ui;
 
 import com.rallerel.topringtone.ringtone.ringtones.BirdViewModel;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
- * Starts LoadBirdsCoroutine in a new scope built from na.d0_2.b and returns without waiting for
+ * Starts LoadBirdsCoroutine in a new scope built from Dispatchers.IO and returns without waiting for
  * it.
  */
-public final class StartLoadBirdsCoroutine extends z9.g_2 implements fa.p_2 {
+public final class StartLoadBirdsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BirdViewModel model;
-    public final fa.l_2 callback;
+    public final Function1 callback;
 
-    public StartLoadBirdsCoroutine(BirdViewModel birdViewModel, fa.l_2 lVar, x9.e_2 eVar) {
-        super(eVar);
+    public StartLoadBirdsCoroutine(BirdViewModel birdViewModel, Function1 lVar, Continuation eVar) {
+        super(2, eVar);
         this.model = birdViewModel;
         this.callback = lVar;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        ((StartLoadBirdsCoroutine) i(obj, (x9.e_2) obj2)).k(u9.i_2.a);
-        return u9.i_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        ((StartLoadBirdsCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final x9.e_2 i(Object obj, x9.e_2 eVar) {
+    public final Continuation create(Object obj, Continuation eVar) {
         return new StartLoadBirdsCoroutine(this.model, this.callback, eVar);
     }
 
     @Override
-    public final Object k(Object obj) {
-        j5.c_2.k(obj);
-        sa.e_2 a2 = z9.f_2.a(na.d0_2.b);
-        fa.l_2 lVar = this.callback;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope a2 = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+        Function1 lVar = this.callback;
         // The callback passes through unchanged. The child gets a null continuation, so its result
         // is never resumed here.
-        v9.h_2.s(a2, null, new LoadBirdsCoroutine(this.model, lVar, null), 3);
-        return u9.i_2.a;
+        BuildersKt.launch(a2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadBirdsCoroutine(this.model, lVar, null));
+        return Unit.INSTANCE;
     }
 }

@@ -22,8 +22,7 @@ import com.google.android.material.datepicker.l_2
 
 import dialogs.ExitDialogBinding
 
-import sheet.SheetDialog
-import sheet.SheetDialogCallback
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import config.FeatureFlags
 
@@ -34,7 +33,7 @@ class DadActivity : BannerAdFragment(
         const val DEFAULT_FLAG = 0
     }
 
-    var exitDialogShown: Boolean = false
+    @JvmField var exitDialogShown: Boolean = false
     lateinit var exitDialogBinding: ExitDialogBinding
 
 
@@ -112,16 +111,12 @@ class DadActivity : BannerAdFragment(
         if ((exitDialogBinding.root as LinearLayout).parent != null) {
             ((exitDialogBinding.root as LinearLayout).parent as ViewGroup).removeAllViews()
         }
-        val exitDialog = SheetDialog(hostAct, R.style.BottomSheetDialog)
+        val exitDialog = BottomSheetDialog(hostAct, R.style.BottomSheetDialog)
         exitDialog.apply {
-            cancelable = true
-            cancelOnTouchOutside = true
-            insetsCallback = SheetDialogCallback(this)
-            windowDelegate().requestFeature(1)
-            // If the theme does not set enableEdgeToEdge, it defaults to false.
-            edgeToEdgeEnabled = context.theme.obtainStyledAttributes(intArrayOf(R.attr.enableEdgeToEdge))
-                .getBoolean(0, false)
-            animateDismiss = true
+            setCancelable(true)
+            setCanceledOnTouchOutside(true)
+            supportRequestWindowFeature(1)
+            dismissWithAnimation = true
         }
 
         (exitDialogBinding.hintText as TextView).visibility = View.GONE

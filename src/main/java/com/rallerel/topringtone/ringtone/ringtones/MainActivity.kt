@@ -30,7 +30,7 @@ import com.rallerel.topringtone.ringtone.R
 import com.onesignal.c4_2
 import com.onesignal.d4_2
 
-import compat.PermissionCompat
+import androidx.core.app.ActivityCompat
 
 import consentform.ConsentFormBuilder
 
@@ -42,11 +42,11 @@ import core.CoreApp
 
 import debug.DebugSettings
 
-import dispatch.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.launch
 
-import scopes.ScopeFactory
+import kotlinx.coroutines.CoroutineScope
 
 import consent.ConsentComponents
 import consent.ConsentFormData
@@ -192,7 +192,7 @@ class MainActivity : BaseActivity(
             } catch (e: Exception) {
             }
             try {
-                MobileAds.a(app)
+                MobileAds.initialize(app)
             } catch (e: Exception) {
             }
             try {
@@ -262,7 +262,7 @@ class MainActivity : BaseActivity(
 
         // Off the main thread the task runs directly; on it, it is moved to a coroutine
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            ScopeFactory.create(CoroutineDispatchers.background).launch{
+            CoroutineScope(Dispatchers.IO).launch{
                 backgroundTask.b()
             }
         } else {
@@ -288,8 +288,8 @@ class MainActivity : BaseActivity(
                 Toast.makeText(applicationContext, "permission Deny", Toast.LENGTH_SHORT).show()
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    PermissionCompat.requestPermissions(
-                        this, this.permissions
+                    ActivityCompat.requestPermissions(
+                        this, this.permissions, 8
                     )
 
                 }

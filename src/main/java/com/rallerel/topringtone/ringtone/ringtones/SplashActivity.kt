@@ -52,7 +52,7 @@ class SplashActivity : BaseSplashActivity(
             } catch (e: Exception) {
             }
             try {
-                MobileAds.a(app)
+                MobileAds.initialize(app)
             } catch (e: Exception) {
             }
             try {

@@ -1,0 +1,7 @@
+package ads;
+
+/**
+ * The activity component as seen by the ad screens' injection.
+ */
+public interface AdsComponent {
+}

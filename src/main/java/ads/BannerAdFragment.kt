@@ -1,0 +1,101 @@
+package ads
+
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import app.ringtone.ui.ActivityComponent
+import app.ringtone.ui.AppComponent
+import app.ringtone.ui.BaseRingtoneActivity
+import app.ringtone.ui.RetainedComponent
+import builders.ViewModelComponentBuilder
+import com.rallerel.topringtone.ringtone.ringtones.BirdViewModel
+import dagger.hilt.internal.GeneratedComponentManager
+import i.m_2
+import prefs.PrefsRepository
+import prefs.ThemeRepository
+import viewmodel.ViewModelFactory
+
+/**
+ * Base of the app's screens: holds the activity's component, the injected repositories and ad
+ * manager, and routes Back to onBackAction(). index picks the injection listener it registers
+ * (2: the screen's own injectMembers()).
+ */
+abstract class BannerAdFragment(@JvmField val index: Int) : BaseRingtoneActivity(), GeneratedComponentManager<Any> {
+    lateinit var adManager: ThemeRepository
+    lateinit var adLoader: PrefsRepository
+    @Volatile private var component: ActivityComponent? = null
+    private val componentLock = Any()
+    @JvmField var membersInjected = false
+
+    init {
+        addOnContextAvailableListener(m_2(this, index))
+    }
+
+    /** This activity's component, built once from the application's. */
+    override fun generatedComponent(): Any {
+        component?.let { return it }
+        synchronized(componentLock) {
+            val built = component ?: run {
+                val appComponent = (application as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+                ActivityComponent(appComponent, RetainedComponent(appComponent), this)
+            }
+            component = built
+            return built
+        }
+    }
+
+    /** Fills the fields a screen outside BaseActivity uses (home, splash); once per instance. */
+    open fun injectMembers() {
+        if (membersInjected) {
+            return
+        }
+        membersInjected = true
+        val appComponent = (generatedComponent() as ActivityComponent).appComponent
+        adManager = appComponent.sharedPrefs.get() as ThemeRepository
+        adLoader = appComponent.settingsStore.get() as PrefsRepository
+        interstitialController = appComponent.adsManager.get() as InterstitialAdManager
+        nativeAdController = appComponent.billingClient.get() as NativeAdBinder
+    }
+
+    /** BirdViewModel comes from the app's graph; any other view model from the default factory. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() {
+            val activityComponent = generatedComponent() as ActivityComponent
+            val componentBuilder = ViewModelComponentBuilder()
+            componentBuilder.appComponent = activityComponent.appComponent
+            componentBuilder.retainedComponent = activityComponent.retainedComponent
+            return ViewModelFactory(setOf(BirdViewModel::class.java.name), super.defaultViewModelProviderFactory, componentBuilder)
+        }
+
+    /**
+     * The view with that id, or null. The SDK declares it with a platform type (its compile stubs
+     * mark it only "recently nullable"); declared so here, as the screens are written against it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : View?> findViewById(id: Int): T = super.findViewById<View>(id) as T
+
+    /** Screens set their content in onCreate. */
+    override fun setUpContent() {
+    }
+
+    fun hostActivity(): BaseRingtoneActivity = this
+
+    fun adManager(): InterstitialAdManager = interstitialController
+
+    val saveValues: ThemeRepository
+        get() = adManager
+
+    fun getSettingsManager(): PrefsRepository = adLoader
+
+    fun getLifecycleOwner(): LifecycleOwner = this
+
+    /** Shows what Back shows on this screen (on home, the exit sheet). */
+    fun showExitDialog() {
+        onBackAction()
+    }
+
+    /** Back pressed (through the back dispatcher); closes the screen unless a screen overrides it. */
+    open fun onBackAction() {
+        finish()
+    }
+}

@@ -1,0 +1,5 @@
+package ads;
+
+/** The fragment component as seen by the ad fragments. */
+public interface FragmentAdsComponent {
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The parameters of one load, kept by AdDataHolder beside its AdLoaderProxy.
+ */
+public final class AdLoadParams {
+}

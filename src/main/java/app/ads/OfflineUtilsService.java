@@ -1,0 +1,9 @@
+package app.ads;
+
+import android.os.IInterface;
+
+/**
+ * The offline utilities service returned by OfflineUtilsClientProxy.createOfflineUtils.
+ */
+public interface OfflineUtilsService extends IInterface {
+}

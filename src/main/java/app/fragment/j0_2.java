@@ -1,0 +1,23 @@
+package app.fragment;
+
+import androidx.activity.OnBackPressedCallback;
+
+import ads.BannerAdFragment;
+import app.ringtone.ui.BaseRingtoneActivity;
+
+/**
+ * The screen's Back handler: every Back press goes to the screen's onBackAction().
+ */
+public final class j0_2 extends OnBackPressedCallback {
+    public final BaseRingtoneActivity activity;
+
+    public j0_2(BaseRingtoneActivity activity) {
+        super(true);
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        ((BannerAdFragment) activity).onBackAction();
+    }
+}

@@ -1,0 +1,44 @@
+package com.rallerel.topringtone.ringtone.ringtones;
+
+import android.os.Bundle;
+
+import ads.BannerAdFragment;
+import app.ringtone.ui.ActivityComponent;
+import app.ringtone.ui.ClickHandler;
+import app.ringtone.ui.RateActivityComponent;
+import databinding.ActivityRateBinding;
+
+/**
+ * The rate screen: a rating bar and a submit button whose click runs ClickHandler's rate branch.
+ */
+public final class RateActivity extends BannerAdFragment {
+    public static final int ORDER = 0;
+    public ActivityRateBinding binding;
+
+    public RateActivity() {
+        super(2);
+    }
+
+    /** Adds the screen's binding (the rate factory of its component) to the shared fields. */
+    @Override
+    public void injectMembers() {
+        if (membersInjected) {
+            return;
+        }
+        super.injectMembers();
+        RateActivityComponent rateComponent = (RateActivityComponent) generatedComponent();
+        binding = (ActivityRateBinding) ((ActivityComponent) rateComponent).rateBinding.get();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setUpContent();
+    }
+
+    @Override
+    public void setUpContent() {
+        setContentView(binding.root);
+        binding.btnRateSubmit.setOnClickListener(new ClickHandler(binding, this, 1));
+    }
+}

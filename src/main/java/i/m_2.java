@@ -1,0 +1,52 @@
+package i;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import ads.BannerAdFragment;
+import ads.InterstitialAdManager;
+import ads.NativeAdBinder;
+import app.ringtone.ui.ActivityComponent;
+import app.ringtone.ui.AppComponent;
+import app.ringtone.ui.BaseActivity;
+import app.ringtone.ui.BaseRingtoneActivity;
+import prefs.PrefsRepository;
+import prefs.ThemeRepository;
+
+/**
+ * Injection run when the activity's context is available (before its onCreate body); index picks
+ * it: 0 the fields of BaseRingtoneActivity, 1, 3 and 4 BaseActivity's screens (main, search, set
+ * ringtone), any other the screen's own injectMembers().
+ */
+public final class m_2 implements OnContextAvailableListener {
+    public final BaseRingtoneActivity activity;
+    public final int index;
+
+    public m_2(BaseRingtoneActivity activity, int index) {
+        this.activity = activity;
+        this.index = index;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context) {
+        switch (index) {
+            case 0: {
+                BaseRingtoneActivity activity = this.activity;
+                AppComponent appComponent = ((ActivityComponent) ((BannerAdFragment) activity).generatedComponent()).appComponent;
+                activity.themeRepository = (ThemeRepository) appComponent.sharedPrefs.get();
+                activity.prefsRepository = (PrefsRepository) appComponent.settingsStore.get();
+                activity.interstitialController = (InterstitialAdManager) appComponent.adsManager.get();
+                activity.nativeAdController = (NativeAdBinder) appComponent.billingClient.get();
+                return;
+            }
+            case 1:
+            case 3:
+            case 4:
+                ((BaseActivity) activity).injectMembers();
+                return;
+            default:
+                ((BannerAdFragment) activity).injectMembers();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the User Messaging Platform consent service (not served in this build): only the members the app calls; it answers at once that ads may be requested and has no form.
+package debug;
+
+public final class DebugSettings {
+    public boolean testDevice;
+    public int geography;
+}
