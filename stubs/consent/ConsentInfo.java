@@ -35,15 +35,12 @@ public final class ConsentInfo {
         return consentStatus;
     }
 
+    /** Ads may be requested once consent is not required or obtained. */
     public boolean canRequestAds() {
         return consentStatus == NOT_REQUIRED || consentStatus == OBTAINED;
     }
 
     public boolean isConsentFormAvailable() {
         return false;
-    }
-
-    public ConsentRequestParams getParams() {
-        return params;
     }
 }

@@ -17,6 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.rallerel.topringtone.ringtone.DadActivity;
 import com.rallerel.topringtone.ringtone.R;
 import com.rallerel.topringtone.ringtone.ringtones.MainActivity;
+import com.rallerel.topringtone.ringtone.ringtones.SearchActivity;
 import com.rallerel.topringtone.ringtone.ringtones.SetRingtoneActivity;
 
 import org.junit.After;
@@ -102,6 +103,8 @@ public class MainScreenTest {
         assertEquals(2, activity.binding.viewPager.getCurrentItem());
         activity.binding.bottomNav.setSelectedItemId(R.id.nav_favorites);
 
+        activity.binding.menuButton.performClick();
+        assertEquals(SearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.getOnBackPressedDispatcher().onBackPressed();
         Intent home = shadowOf(activity).getNextStartedActivity();
         assertEquals(DadActivity.class.getName(), home.getComponent().getClassName());
