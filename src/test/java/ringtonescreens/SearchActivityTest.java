@@ -13,6 +13,7 @@ import com.rallerel.topringtone.ringtone.ringtones.SearchActivity;
 import com.rallerel.topringtone.ringtone.ringtones.SetRingtoneActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,7 @@ import db.BirdDatabase;
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
+    @Before
     @After
     public void closeDatabase() throws Exception {
         Field instance = BirdDatabase.class.getDeclaredField("instance");
