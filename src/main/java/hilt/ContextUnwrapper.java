@@ -1,9 +1,5 @@
 package hilt;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.ContextWrapper;
-
 import androidx.fragment.app.Fragment;
 
 import app.ringtone.ui.ActivityComponent;
@@ -39,13 +35,5 @@ public final class ContextUnwrapper {
         Preconditions.checkNotNull(host, "Hilt Fragments must be attached before creating the component.");
         ActivityComponent activityComponent = EntryPoints.get(host, ActivityComponent.class);
         return new FragmentComponent(activityComponent.appComponent, activityComponent.retainedComponent, activityComponent);
-    }
-
-    /** The activity under the context's wrappers, or null when there is none. */
-    public static Activity findActivity(Context context) {
-        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return context instanceof Activity ? (Activity) context : null;
     }
 }

@@ -1,24 +1,25 @@
 package lazy;
 
 import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
 import kotlin.jvm.functions.Function0;
 
 /**
- * A lazy value computed once, under a lock, by initializer; value holds UninitializedValue.INSTANCE
+ * A lazy value computed once, under a lock, by initializer; value holds UNINITIALIZED_VALUE.INSTANCE
  * until then. The initializer is dropped once used.
  */
 public final class LazyValue implements Lazy {
     public Function0 initializer;
-    public volatile Object value = UninitializedValue.INSTANCE;
+    public volatile Object value = UNINITIALIZED_VALUE.INSTANCE;
 
     @Override
     public Object getValue() {
         Object v = value;
-        if (v != UninitializedValue.INSTANCE) {
+        if (v != UNINITIALIZED_VALUE.INSTANCE) {
             return v;
         }
         synchronized (this) {
-            if (value == UninitializedValue.INSTANCE) {
+            if (value == UNINITIALIZED_VALUE.INSTANCE) {
                 value = initializer.invoke();
                 initializer = null;
             }
@@ -28,7 +29,7 @@ public final class LazyValue implements Lazy {
 
     @Override
     public boolean isInitialized() {
-        return value != UninitializedValue.INSTANCE;
+        return value != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override

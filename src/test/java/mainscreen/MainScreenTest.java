@@ -50,6 +50,11 @@ public class MainScreenTest {
 
     @After
     public void tearDown() throws Exception {
+        closeDatabase();
+    }
+
+    /** Closes and forgets the database singleton, so the next test starts from a fresh one. */
+    public static void closeDatabase() throws Exception {
         Field instance = BirdDatabase.class.getDeclaredField("instance");
         instance.setAccessible(true);
         BirdDatabase db = (BirdDatabase) instance.get(null);
@@ -59,7 +64,7 @@ public class MainScreenTest {
         instance.set(null, null);
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

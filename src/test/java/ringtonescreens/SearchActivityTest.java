@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,15 +19,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import adapters.BirdAdapter;
 import db.Bird;
 import db.BirdDatabase;
+import mainscreen.MainScreenTest;
 
 /** J8: the search screen as the main screen's search button starts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,21 +35,7 @@ public class SearchActivityTest {
     @Before
     @After
     public void closeDatabase() throws Exception {
-        Field instance = BirdDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        BirdDatabase db = (BirdDatabase) instance.get(null);
-        if (db != null) {
-            db.close();
-        }
-        instance.set(null, null);
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
+        MainScreenTest.closeDatabase();
     }
 
     static List<String> shown(SearchActivity activity) {
@@ -71,10 +55,10 @@ public class SearchActivityTest {
                     + "bird_favorite) VALUES (?, ?, ?, 0, 0)", row);
         }
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        waitFor(() -> shown(activity).size() == 3);
+        MainScreenTest.waitFor(() -> shown(activity).size() == 3);
 
         activity.getBinding().searchInput.setText("01");
-        waitFor(() -> shown(activity).equals(Arrays.asList("ringtone 001", "ringtone 010")));
+        MainScreenTest.waitFor(() -> shown(activity).equals(Arrays.asList("ringtone 001", "ringtone 010")));
         RecyclerView list = activity.getBinding().recyclerView;
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
@@ -85,7 +69,7 @@ public class SearchActivityTest {
 
         activity.getBinding().searchClose.performClick();
         assertEquals("", activity.getBinding().searchInput.getText().toString());
-        waitFor(() -> shown(activity).size() == 3);
+        MainScreenTest.waitFor(() -> shown(activity).size() == 3);
         activity.getBinding().searchBack.performClick();
         assertTrue(activity.isFinishing());
     }

@@ -11,7 +11,7 @@ import checks.NullChecks;
 import fragment.FragmentFunction;
 import androidx.fragment.app.FragmentActivity;
 import lazy.LazyValue;
-import lazy.UninitializedValue;
+import kotlin.UNINITIALIZED_VALUE;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import prefs.PrefsRepository;
@@ -47,7 +47,7 @@ public class BirdFragment extends HiltBaseFragment {
     public BirdFragment() {
         FragmentFunction ownerFunction = new FragmentFunction(1, this);
         androidx.lifecycle.k_2 ownerProducer = new androidx.lifecycle.k_2(ownerFunction, 5);
-        UninitializedValue uninitialized = UninitializedValue.INSTANCE;
+        UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
         LazyValue ownerLazy = new LazyValue();
         ownerLazy.initializer = ownerProducer;
         ownerLazy.value = uninitialized;

@@ -12,13 +12,14 @@ import java.util.Objects;
 import java.util.Set;
 
 import builders.ViewModelComponentBuilder;
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import components.ComponentProvider;
 import app.ringtone.ui.ActivityComponent;
 import app.ringtone.ui.AppComponent;
 import app.ringtone.ui.FragmentComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import hilt.ContextUnwrapper;
-import hilt.HiltContextWrapper;
+import android.content.ContextWrapper;
 import prefs.PrefsRepository;
 import prefs.ThemeRepository;
 import util.HiltContextChecker;
@@ -28,7 +29,7 @@ import viewmodel.ViewModelFactoryEntryPoint;
 public abstract class HiltBaseFragment extends BaseFragment implements ComponentProvider {
     public volatile ContextUnwrapper generatedComponentManager;
     public final Object componentManagerLock = new Object();
-    public HiltContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContextFix;
 
     /**
@@ -54,7 +55,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
     public final void initializeComponentContext() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new HiltContextWrapper(context, this);
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = HiltContextChecker.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -65,10 +66,10 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
     public void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        HiltContextWrapper wrapper = componentManager;
+        ContextWrapper wrapper = componentManager;
         // Reattaching to a different activity is rejected, because the wrapper keeps the first
         // context.
-        Preconditions.checkState(wrapper == null || ContextUnwrapper.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeComponentContext();
         inject();
@@ -97,7 +98,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapper context tied to this fragment rather than the plain
         // inflater context.
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import app.ringtone.ui.FragmentComponent;
 import app.ringtone.ui.AppComponent;
 
-import hilt.ContextUnwrapper;
-import hilt.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import util.HiltContextChecker;
 
 import prefs.ThemeRepository;
@@ -20,13 +20,13 @@ import prefs.PrefsRepository;
 import databinding.RingtoneTabsBinding;
 
 /**
- * Base for a fragment whose context is wrapped in a HiltContextWrapper and whose fields are filled
+ * Base for a fragment whose context is wrapped in a ContextWrapper and whose fields are filled
  * on first attach. inject() casts this to RingtoneCategoryFragment, so any other subclass fails
  * with a ClassCastException.
  */
 public abstract class HiltBaseFragment2 extends BaseFragment {
 
-    public HiltContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean useParentContext;
 
     public boolean injected4 = false;
@@ -36,7 +36,7 @@ public abstract class HiltBaseFragment2 extends BaseFragment {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the wrapper as their context, not the bare
         // context from super.
-        return cloneInContext.cloneInContext(new HiltContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     // Fills the category fragment's fields from the component, only once.
@@ -59,7 +59,7 @@ public abstract class HiltBaseFragment2 extends BaseFragment {
 
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new HiltContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             useParentContext = HiltContextChecker.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -80,11 +80,11 @@ public abstract class HiltBaseFragment2 extends BaseFragment {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        HiltContextWrapper contextWrapper = componentContext;
+        ContextWrapper contextWrapper = componentContext;
         // The first attach always passes because the wrapper is still null. A later attach to a
         // different activity throws IllegalStateException.
         Preconditions.checkState(
-                contextWrapper == null || ContextUnwrapper.findActivity(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 

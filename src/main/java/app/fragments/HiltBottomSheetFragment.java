@@ -7,12 +7,12 @@ import android.view.LayoutInflater;
 
 import ads.InterstitialAdFragment;
 import ads.NativeAdBinder;
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import app.ringtone.ui.AppComponent;
 import app.ringtone.ui.FragmentComponent;
 import databinding.FragmentFarmBinding;
-import hilt.ContextUnwrapper;
-import hilt.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import prefs.PrefsRepository;
 import prefs.ThemeRepository;
 import util.HiltContextChecker;
@@ -23,7 +23,7 @@ import util.HiltContextChecker;
  */
 public abstract class HiltBottomSheetFragment extends InterstitialAdFragment {
 
-    public HiltContextWrapper componentManager2;
+    public ContextWrapper componentManager2;
     public boolean disableGetContextFix2;
     public boolean injected3 = false;
 
@@ -31,11 +31,11 @@ public abstract class HiltBottomSheetFragment extends InterstitialAdFragment {
     public final void onAttach(Activity activity){
         super.onAttach(activity);
 
-        HiltContextWrapper wrapper = componentManager2;
+        ContextWrapper wrapper = componentManager2;
 
         // Runs after super.onAttach and rejects reattachment to an activity other than the one the
         // wrapper holds.
-        Preconditions.checkState(wrapper == null || ContextUnwrapper.findActivity(wrapper) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext2();
         inject();
 
@@ -53,7 +53,7 @@ public abstract class HiltBottomSheetFragment extends InterstitialAdFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle){
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -69,7 +69,7 @@ public abstract class HiltBottomSheetFragment extends InterstitialAdFragment {
     public final void initializeComponentContext2() {
         if (componentManager2 == null) {
             Context context = super.getContext();
-            componentManager2 = new HiltContextWrapper(context, this);
+            componentManager2 = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix2 = HiltContextChecker.isGetContextFixDisabled(super.getContext());
         }
     }
