@@ -1,6 +1,5 @@
 package ads
 
-import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.ringtone.ui.ActivityComponent
@@ -66,13 +65,6 @@ abstract class BannerAdFragment(@JvmField val index: Int) : BaseRingtoneActivity
             componentBuilder.retainedComponent = activityComponent.retainedComponent
             return ViewModelFactory(setOf(BirdViewModel::class.java.name), super.defaultViewModelProviderFactory, componentBuilder)
         }
-
-    /**
-     * The view with that id, or null. The SDK declares it with a platform type (its compile stubs
-     * mark it only "recently nullable"); declared so here, as the screens are written against it.
-     */
-    @Suppress("UNCHECKED_CAST")
-    override fun <T : View?> findViewById(id: Int): T = super.findViewById<View>(id) as T
 
     /** Screens set their content in onCreate. */
     override fun setUpContent() {

@@ -84,11 +84,11 @@ class NativeAdBinder(
         adView?.let {
             val adView2 = it.findViewById<View>(R.id.copy_ad) as NativeAdView
             // Set the media view.
-            val mediaView = adView2.findViewById<MediaView>(R.id.ad_media)!!
+            val mediaView = adView2.findViewById<MediaView>(R.id.ad_media)
             adView2.setMediaView(mediaView)
             mediaView.setOnHierarchyChangeListener(ImageScaleListener())
 
-            val callToActionView: Button = adView2.findViewById(R.id.ad_call_to_action)!!
+            val callToActionView: Button = adView2.findViewById(R.id.ad_call_to_action)
             // Set other ad assets.
             adView2.headlineView = adView2.findViewById(R.id.ad_headline)
             adView2.bodyView = adView2.findViewById(R.id.ad_body)
