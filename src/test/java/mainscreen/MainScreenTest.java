@@ -1,10 +1,15 @@
 package mainscreen;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -12,6 +17,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import com.google.android.material.tabs.TabLayout;
 import com.rallerel.topringtone.ringtone.DadActivity;
@@ -100,6 +107,12 @@ public class MainScreenTest {
         assertEquals("2", PreferenceManager.getDefaultSharedPreferences(activity).getString("tab2", null));
         waitFor(() -> rows("") == 79);
         assertEquals(19, rows(" WHERE bird_type = 3"));
+        // The "Animal sounds" card's tab is selected and lists its own rows.
+        RingtoneCategoryFragment tabs = categories(activity);
+        assertEquals(2, tabs.getBinding().viewPager.getCurrentItem());
+        assertEquals(2, tabs.getBinding().tabLayout.getSelectedTabPosition());
+        RingtoneListFragment animal = (RingtoneListFragment) ((CategoryPagerAdapter) tabs.getBinding().viewPager.getAdapter()).createFragment(2);
+        waitFor(() -> animal.isResumed() && list(animal).getAdapter() != null && list(animal).getAdapter().getItemCount() == 20);
         assertEquals(3, activity.binding.viewPager.getAdapter().getItemCount());
 
         activity.binding.bottomNav.setSelectedItemId(R.id.nav_favorites);
@@ -115,6 +128,32 @@ public class MainScreenTest {
         assertEquals(DadActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(home.getBooleanExtra("isFav", false));
         assertTrue(activity.isFinishing());
+    }
+
+    /** Hands the permission dialog's answer back the way the system does. */
+    static void answerPermissions(MainActivity activity, String[] permissions, int result) {
+        Intent answer = new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {result, result});
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", 8, Activity.RESULT_OK, answer);
+    }
+
+    @Test
+    public void startAsksForAudioPermissionsAndAsksAgainOnDenial() {
+        MainActivity activity = start(null);
+        ShadowActivity.PermissionsRequest first = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(8, first.requestCode);
+        assertArrayEquals(activity.getPermissions(), first.requestedPermissions);
+
+        answerPermissions(activity, first.requestedPermissions, PackageManager.PERMISSION_GRANTED);
+        assertEquals("permission Allow", ShadowToast.getTextOfLatestToast());
+        assertSame(first, shadowOf(activity).getLastRequestedPermission());
+
+        answerPermissions(activity, first.requestedPermissions, PackageManager.PERMISSION_DENIED);
+        assertEquals("permission Deny", ShadowToast.getTextOfLatestToast());
+        ShadowActivity.PermissionsRequest again = shadowOf(activity).getLastRequestedPermission();
+        assertNotSame(first, again);
+        assertEquals(8, again.requestCode);
     }
 
     @Test

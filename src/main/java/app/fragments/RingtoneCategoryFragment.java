@@ -1,6 +1,7 @@
 package app.fragments;
 
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,6 +112,9 @@ public final class RingtoneCategoryFragment extends HiltBaseFragment2 {
         // The adapter must be set before the mediator is attached. The check below throws if the
         // pager has no adapter.
         getBinding().viewPager.setAdapter(categoryPagerAdapter);
+        // The home screen's card stores its tab as "tab2"; with none, tab 0 (All) stays.
+        getBinding().viewPager.setCurrentItem(Integer.parseInt(
+                PreferenceManager.getDefaultSharedPreferences(requireContext()).getString("tab2", "0")), false);
         getBinding().viewPager.setPageTransformer(new TabPageTransformer());
 
         // Link the tab strip to the pager and keep both in sync.

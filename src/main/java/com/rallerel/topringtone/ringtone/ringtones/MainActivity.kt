@@ -114,6 +114,7 @@ class MainActivity : BaseActivity(
         val editor = PreferenceManager.getDefaultSharedPreferences(this).edit()
         editor.putString("tab2", isRight)
         editor.apply()
+        ActivityCompat.requestPermissions(this, permissions, 8)
         val isEmulator = DeviceUtils.isEmulator()
         // The hashed ID of this device must match an entry in this list to count as a test device.
         val testDeviceIds: MutableList<String> = object : ArrayList<String>() {
