@@ -186,7 +186,8 @@ class NativeAdBinder(
                 AdsLog.logErrorWithThrowable("", e)
                 null
             }
-            val vc = mediaContentWrapper!!.videoController
+            // An ad without media content has no video controller to set up.
+            val vc = (mediaContentWrapper ?: return@let).videoController
             val mediaContentRemote = mediaContentWrapper.remote
             // Remote call 7 returns the binder of the ad's video controller.
             try {

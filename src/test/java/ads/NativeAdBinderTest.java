@@ -47,6 +47,7 @@ import prefs.ThemeRepository;
 public class NativeAdBinderTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<Integer> mediaCodes = new ArrayList<>();
+    private boolean noMedia;
 
     static class Image extends NativeAdImageStub {
         @Override
@@ -84,7 +85,7 @@ public class NativeAdBinderTest {
                         out.writeString(callToAction);
                         break;
                     default:
-                        out.writeStrongBinder(media);
+                        out.writeStrongBinder(noMedia ? null : media);
                 }
                 return true;
             }
@@ -138,6 +139,19 @@ public class NativeAdBinderTest {
         assertEquals(View.GONE, slot.findViewById(R.id.ad_call_to_action).getVisibility());
         assertEquals(View.GONE, slot.findViewById(R.id.ad_app_icon).getVisibility());
         assertEquals(Arrays.asList(7), mediaCodes);
+    }
+
+    @Test
+    public void adWithoutMediaContentIsStillBoundAndCleared() throws Exception {
+        noMedia = true;
+        NativeAdBinder binder = binder();
+        deliver(binder, ad("Body", "Install", false, false));
+        LinearLayout slot = new LinearLayout(context);
+        binder.showAd(context, true, slot, false, false);
+        assertNull(binder.nativeAd);
+        assertEquals(1, slot.getChildCount());
+        assertEquals("Headline", ((TextView) slot.findViewById(R.id.ad_headline)).getText().toString());
+        assertEquals(Arrays.asList(), mediaCodes);
     }
 
     @Test

@@ -128,6 +128,12 @@ public class MainScreenTest {
         assertEquals(DadActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(home.getBooleanExtra("isFav", false));
         assertTrue(activity.isFinishing());
+
+        // With the table emptied, the next start seeds each of the 79 rows once, not twice.
+        BirdDatabase.getInstance(activity).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM Bird");
+        start("0");
+        waitFor(() -> rows("") > 0);
+        assertEquals(79, rows(""));
     }
 
     /** Hands the permission dialog's answer back the way the system does. */
@@ -154,6 +160,12 @@ public class MainScreenTest {
         ShadowActivity.PermissionsRequest again = shadowOf(activity).getLastRequestedPermission();
         assertNotSame(first, again);
         assertEquals(8, again.requestCode);
+
+        // An interrupted request comes back with no results: no toast and no new request.
+        int toasts = ShadowToast.shownToastCount();
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", 8, Activity.RESULT_CANCELED, null);
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        assertSame(again, shadowOf(activity).getLastRequestedPermission());
     }
 
     @Test

@@ -5,7 +5,7 @@ public abstract class NativeAdViewCreatorStub extends RemoteStub implements Nati
     public static final int DEFAULT_CODE = 0;
 
     protected NativeAdViewCreatorStub() {
-        // Registers with a null descriptor instead of a name.
-        super(null);
+        // Registers under the descriptor that NativeAdViewDelegateCreatorProxy uses.
+        super("com.google.android.gms.ads.internal.formats.client.INativeAdViewDelegateCreator");
     }
 }

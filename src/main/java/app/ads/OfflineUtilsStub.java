@@ -8,9 +8,10 @@ public abstract class OfflineUtilsStub extends RemoteStub implements OfflineUtil
     }
 
     /**
-     * No binder is passed to RemoteStub; subclasses supply the OfflineUtilsService behaviour.
+     * Attached under the descriptor OfflineUtilsClientProxy looks up; subclasses supply the
+     * OfflineUtilsService behaviour.
      */
     protected OfflineUtilsStub() {
-        super(null);
+        super("com.google.android.gms.ads.internal.offline.IOfflineUtils");
     }
 }

@@ -61,9 +61,10 @@ public final class RingtoneAction extends Lambda implements Function1 {
             case 1:
                 if (success) {
                     BirdViewModel viewModel = ((MainActivity) target).getViewModel();
-                    // Entries are appended to the shared static list and nothing clears it here,
-                    // so each successful call adds the whole set again.
+                    // The shared static list is cleared first, so a second successful call
+                    // seeds the whole set once, not twice.
                     ArrayList ringtones = RingtoneStore.ringtones;
+                    ringtones.clear();
                     // The last argument rises in blocks: entries 001 to 020 use 0, 021 to 040 use
                     // 1, 041 to 060 use 2, and 061 to 079 use 3.
                     ringtones.add(new Bird("ringtone 001", "a000", "ara", 0));

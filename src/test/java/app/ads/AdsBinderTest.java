@@ -143,17 +143,26 @@ public class AdsBinderTest {
     @Test
     public void offlineUtilsGivesLocalServiceProxyOrNull() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        final List<Integer> served = new ArrayList<>();
         class Service extends OfflineUtilsStub {
-            Service() {
-                attachInterface(this, "com.google.android.gms.ads.internal.offline.IOfflineUtils");
+            @Override
+            public boolean dispatch(int code, Parcel in, Parcel out) {
+                return served.add(code);
             }
-
+        }
+        Service local = new Service();
+        // A caller's call carries the service's interface token, which the stub accepts.
+        Parcel call = Parcel.obtain();
+        call.writeInterfaceToken("com.google.android.gms.ads.internal.offline.IOfflineUtils");
+        assertTrue(local.transact(3, call, Parcel.obtain(), 0));
+        assertEquals(Arrays.asList(3), served);
+        NativeAdViewCreatorStub creator = new NativeAdViewCreatorStub() {
             @Override
             public boolean dispatch(int code, Parcel in, Parcel out) {
                 return false;
             }
-        }
-        Service local = new Service();
+        };
+        assertSame(creator, creator.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeAdViewDelegateCreator"));
         final List<Object> received = new ArrayList<>();
         RemoteStub remote = new RemoteStub("offline") {
             @Override

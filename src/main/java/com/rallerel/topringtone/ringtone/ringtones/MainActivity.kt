@@ -283,7 +283,9 @@ class MainActivity : BaseActivity(
         when (requestCode) {
             // On denial, and only on API 23+, the same permissions array is requested again, so
             // each denial brings another prompt.
-            8 -> if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            8 -> if (grantResults.isEmpty()) {
+                // An interrupted request gives no results: nothing was allowed or denied.
+            } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(applicationContext, "permission Allow", Toast.LENGTH_SHORT).show()
             } else {
                 Toast.makeText(applicationContext, "permission Deny", Toast.LENGTH_SHORT).show()

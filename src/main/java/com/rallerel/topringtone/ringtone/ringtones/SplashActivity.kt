@@ -38,6 +38,8 @@ class SplashActivity : BaseSplashActivity(
     }
 
     lateinit var binding: ActivitySplashBinding
+    private val handler = Handler(Looper.getMainLooper())
+    private val delayedAction = DelayedAction(this, 23)
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -66,8 +68,8 @@ class SplashActivity : BaseSplashActivity(
         binding.animationView.imageAssetsFolder= "/image"
 
         // Fires after 3000 ms on the main thread, whether or not the config fetch has finished.
-        Handler(Looper.getMainLooper()).postDelayed(
-            DelayedAction(this, 23),
+        handler.postDelayed(
+            delayedAction,
             3000L
         )
 
@@ -128,10 +130,12 @@ class SplashActivity : BaseSplashActivity(
     }
 
     /**
-     * Cancels any reload scheduled in onResume so it does not run after destruction.
+     * Cancels any reload scheduled in onResume, and the pending move on, so neither runs after
+     * destruction.
      */
     override fun onDestroy() {
         adManager().cancelReload()
+        handler.removeCallbacks(delayedAction)
         super.onDestroy()
     }
 }
