@@ -9,7 +9,7 @@ import app.ringtone.ui.RetainedComponent
 import builders.ViewModelComponentBuilder
 import com.rallerel.topringtone.ringtone.ringtones.BirdViewModel
 import dagger.hilt.internal.GeneratedComponentManager
-import i.m_2
+import app.ringtone.ui.InjectionListener
 import prefs.PrefsRepository
 import prefs.ThemeRepository
 import viewmodel.ViewModelFactory
@@ -27,7 +27,7 @@ abstract class BannerAdFragment(@JvmField val index: Int) : BaseRingtoneActivity
     @JvmField var membersInjected = false
 
     init {
-        addOnContextAvailableListener(m_2(this, index))
+        addOnContextAvailableListener(InjectionListener(this, index))
     }
 
     /** This activity's component, built once from the application's. */

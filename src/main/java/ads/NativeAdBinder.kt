@@ -21,7 +21,6 @@ import app.ads.AdLoaderListener
 import app.ads.AdsLog
 import app.ads.NativeAdData
 import app.ads.NativeAdOptionsParcel
-import com.google.ads.mediation.e_2
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -273,7 +272,7 @@ class NativeAdBinder(
                     } catch (e: RemoteException) {
                         AdsLog.logWarningWithThrowable("Failed to specify native ad options", e)
                     }
-                    val adListener = e_2(this, context)
+                    val adListener = NativeAdListener(this, context)
                     try {
                         remoteLoader.setAdListener(AdListenerWrapper(adListener))
                     } catch (e: RemoteException) {

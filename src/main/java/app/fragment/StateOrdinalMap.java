@@ -5,8 +5,8 @@ public abstract class StateOrdinalMap {
     int[] ordinals;
 
     static {
-        // Length follows v.h_2.c(3); only index 0 is set, the rest stay 0.
-        ordinals = new int[v.h_2.c(3).length];
+        // Length follows UnboxedEnum.values(3); only index 0 is set, the rest stay 0.
+        ordinals = new int[UnboxedEnum.values(3).length];
         try {
             ordinals[0] = 1;
         } catch (NoSuchFieldError e) {

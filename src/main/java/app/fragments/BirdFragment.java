@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelLazy;
 import com.rallerel.topringtone.ringtone.ringtones.BirdViewModel;
 
 import app.ringtone.ui.DefaultFactoryLambda;
+import app.ringtone.ui.TaskLambda;
 import checks.NullChecks;
 import fragment.FragmentFunction;
 import androidx.fragment.app.FragmentActivity;
@@ -46,13 +47,13 @@ public class BirdFragment extends HiltBaseFragment {
      */
     public BirdFragment() {
         FragmentFunction ownerFunction = new FragmentFunction(1, this);
-        androidx.lifecycle.k_2 ownerProducer = new androidx.lifecycle.k_2(ownerFunction, 5);
+        TaskLambda ownerProducer = new TaskLambda(ownerFunction, 5);
         UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
         LazyValue ownerLazy = new LazyValue();
         ownerLazy.initializer = ownerProducer;
         ownerLazy.value = uninitialized;
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(BirdViewModel.class);
-        androidx.lifecycle.k_2 storeProducer = new androidx.lifecycle.k_2(ownerLazy, 6);
+        TaskLambda storeProducer = new TaskLambda(ownerLazy, 6);
         DefaultFactoryLambda extrasProducer = new DefaultFactoryLambda(null, 1, ownerLazy);
         DefaultFactoryLambda factoryProducer = new DefaultFactoryLambda(this, 2, ownerLazy);
         viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);

@@ -10,7 +10,6 @@ import ads.NativeAdBinder;
 import databinding.ActivityMainBinding;
 import databinding.ActivitySearchBinding;
 import databinding.ActivitySetRingtoneBinding;
-import i.m_2;
 import prefs.PrefsRepository;
 import prefs.ThemeRepository;
 
@@ -25,21 +24,21 @@ public abstract class BaseActivity extends BannerAdFragment {
     public BaseActivity(int screenId) {
         super(2);
         this.screenId = screenId;
-        // screenId 1 registers m_2 with 3, screenId 2 with 4, and anything else with 1. Branch 1
+        // screenId 1 registers InjectionListener with 3, screenId 2 with 4, and anything else with 1. Branch 1
         // does not reset injected, which is already false from the field initializer.
         if (screenId != 1) {
             if (screenId != 2) {
                 this.injected = false;
-                m_2 listener = new m_2(this, 1);
+                InjectionListener listener = new InjectionListener(this, 1);
                 this.addOnContextAvailableListener(listener);
                 return;
             }
 
             this.injected = false;
-            m_2 listener = new m_2(this, 4);
+            InjectionListener listener = new InjectionListener(this, 4);
             this.addOnContextAvailableListener(listener);
         } else {
-            m_2 listener = new m_2(this, 3);
+            InjectionListener listener = new InjectionListener(this, 3);
             this.addOnContextAvailableListener(listener);
         }
     }

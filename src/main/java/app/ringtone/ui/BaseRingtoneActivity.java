@@ -9,8 +9,7 @@ import com.rallerel.topringtone.ringtone.ringtones.BirdViewModel;
 
 import ads.InterstitialAdManager;
 import ads.NativeAdBinder;
-import app.fragment.j0_2;
-import i.m_2;
+import app.fragment.BackActionCallback;
 import kotlin.jvm.internal.Reflection;
 import prefs.PrefsRepository;
 import prefs.ThemeRepository;
@@ -29,7 +28,7 @@ public abstract class BaseRingtoneActivity extends AppCompatActivity {
 
     public BaseRingtoneActivity() {
         // Runs in the constructor, so it is registered before onCreate.
-        addOnContextAvailableListener(new m_2(this, 0));
+        addOnContextAvailableListener(new InjectionListener(this, 0));
         // BirdViewModel is created on the first getViewModel() call. The extras supplier gets null
         // as its first argument, so it always falls back to this activity's a().
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BirdViewModel.class), new FactoryLambda(this, 1), new FactoryLambda(this, 0), new DefaultFactoryLambda(null, 0, this));
@@ -41,7 +40,7 @@ public abstract class BaseRingtoneActivity extends AppCompatActivity {
         super.onCreate(bundle);
         // The field starts out null, so getActivity() returns null until this line runs.
         this.activity = this;
-        getOnBackPressedDispatcher().addCallback(this, new j0_2(this));
+        getOnBackPressedDispatcher().addCallback(this, new BackActionCallback(this));
     }
 
     public final AppCompatActivity getActivity() {

@@ -18,7 +18,7 @@ import app.ringtone.listeners.DadClickHandler
 import app.ringtone.ui.ClickHandler
 import app.ringtone.ui.RatingChangeListener
 
-import com.google.android.material.datepicker.l_2
+import app.ringtone.listeners.ButtonClickListener
 
 import dialogs.ExitDialogBinding
 
@@ -126,7 +126,7 @@ class DadActivity : BannerAdFragment(
 
 
         (exitDialogBinding.cancelButton as TextView).setOnClickListener(
-            l_2(exitDialog, 4)
+            ButtonClickListener(exitDialog, 4)
         )
         (exitDialogBinding.exitButton as TextView).setOnClickListener(ClickHandler(exitDialog,hostAct, 0))
         exitDialog.setContentView(exitDialogBinding.root as LinearLayout)

@@ -11,14 +11,15 @@ import android.preference.PreferenceManager
 import android.util.Log
 import android.widget.Toast
 
-import androidx.lifecycle.k_2
 
 import adapters.MainPagerAdapter
 
 import app.fragments.RingtoneCategoryFragment
 import app.fragments.RingtoneListFragment
 import app.fragments.SettingsFragment
+import app.ringtone.listeners.ButtonClickListener
 import app.ringtone.ui.BaseActivity
+import app.ringtone.ui.TaskLambda
 import ui.MainActivityListener
 
 import callbacks.ConsentCallback
@@ -231,7 +232,7 @@ class MainActivity : BaseActivity(
         binding.viewPager.isUserInputEnabled = false
 
         binding.bottomNav.setOnItemSelectedListener(MainActivityListener(this))
-        binding.menuButton.setOnClickListener(com.google.android.material.datepicker.l_2(this, 5))
+        binding.menuButton.setOnClickListener(ButtonClickListener(this, 5))
 
 
         // Only the sizes of these arrays are used here, for logging.
@@ -259,15 +260,15 @@ class MainActivity : BaseActivity(
             "sound = " + animalSounds.size + " "
         )
 
-        val backgroundTask = k_2(this, 4)
+        val backgroundTask = TaskLambda(this, 4)
 
         // Off the main thread the task runs directly; on it, it is moved to a coroutine
         if (Looper.myLooper() == Looper.getMainLooper()) {
             CoroutineScope(Dispatchers.IO).launch{
-                backgroundTask.b()
+                backgroundTask.invoke()
             }
         } else {
-            backgroundTask.b()
+            backgroundTask.invoke()
         }
 
 

@@ -1,21 +1,20 @@
-package com.google.ads.mediation;
+package ads;
 
 import android.content.Context;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import ads.NativeAdBinder;
 import app.ads.AdsLog;
 
 /**
  * NativeAdBinder's ad listener: a failed load is logged and lets the next load start.
  */
-public final class e_2 extends AdListener {
+public final class NativeAdListener extends AdListener {
     public final NativeAdBinder binder;
     public final Context context;
 
-    public e_2(NativeAdBinder binder, Context context) {
+    public NativeAdListener(NativeAdBinder binder, Context context) {
         this.binder = binder;
         this.context = context;
     }

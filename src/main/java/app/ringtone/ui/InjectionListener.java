@@ -1,4 +1,4 @@
-package i;
+package app.ringtone.ui;
 
 import android.content.Context;
 
@@ -7,10 +7,6 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import ads.BannerAdFragment;
 import ads.InterstitialAdManager;
 import ads.NativeAdBinder;
-import app.ringtone.ui.ActivityComponent;
-import app.ringtone.ui.AppComponent;
-import app.ringtone.ui.BaseActivity;
-import app.ringtone.ui.BaseRingtoneActivity;
 import prefs.PrefsRepository;
 import prefs.ThemeRepository;
 
@@ -19,11 +15,11 @@ import prefs.ThemeRepository;
  * it: 0 the fields of BaseRingtoneActivity, 1, 3 and 4 BaseActivity's screens (main, search, set
  * ringtone), any other the screen's own injectMembers().
  */
-public final class m_2 implements OnContextAvailableListener {
+public final class InjectionListener implements OnContextAvailableListener {
     public final BaseRingtoneActivity activity;
     public final int index;
 
-    public m_2(BaseRingtoneActivity activity, int index) {
+    public InjectionListener(BaseRingtoneActivity activity, int index) {
         this.activity = activity;
         this.index = index;
     }

@@ -8,10 +8,10 @@ import app.ringtone.ui.BaseRingtoneActivity;
 /**
  * The screen's Back handler: every Back press goes to the screen's onBackAction().
  */
-public final class j0_2 extends OnBackPressedCallback {
+public final class BackActionCallback extends OnBackPressedCallback {
     public final BaseRingtoneActivity activity;
 
-    public j0_2(BaseRingtoneActivity activity) {
+    public BackActionCallback(BaseRingtoneActivity activity) {
         super(true);
         this.activity = activity;
     }

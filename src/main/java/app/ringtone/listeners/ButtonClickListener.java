@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.ringtone.listeners;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,11 +11,11 @@ import com.rallerel.topringtone.ringtone.ringtones.SearchActivity;
  * Click listener of the app; index picks what a click does: 4 closes the exit sheet (its cancel
  * button), 5 opens the search screen from MainActivity (its search button).
  */
-public final class l_2 implements View.OnClickListener {
+public final class ButtonClickListener implements View.OnClickListener {
     public final Object target;
     public final int index;
 
-    public l_2(Object target, int index) {
+    public ButtonClickListener(Object target, int index) {
         this.target = target;
         this.index = index;
     }

@@ -1,4 +1,6 @@
-package androidx.lifecycle;
+package app.ringtone.ui;
+
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.rallerel.topringtone.ringtone.ringtones.MainActivity;
 
@@ -12,17 +14,18 @@ import kotlin.jvm.internal.Lambda;
  * the table is empty and, if so, seeds it (RingtoneAction 1). 5: the view-model owner the target
  * function gives. 6: the view-model store of the owner the target lazy holds.
  */
-public final class k_2 extends Lambda implements Function0 {
+public final class TaskLambda extends Lambda implements Function0 {
     public final Object target;
     public final int index;
 
-    public k_2(Object target, int index) {
+    public TaskLambda(Object target, int index) {
         super(0);
         this.target = target;
         this.index = index;
     }
 
-    public final Object b() {
+    @Override
+    public final Object invoke() {
         switch (index) {
             case 4: {
                 MainActivity activity = (MainActivity) target;
@@ -34,10 +37,5 @@ public final class k_2 extends Lambda implements Function0 {
             default:
                 return ((ViewModelStoreOwner) ((Lazy) target).getValue()).getViewModelStore();
         }
-    }
-
-    @Override
-    public final Object invoke() {
-        return b();
     }
 }
