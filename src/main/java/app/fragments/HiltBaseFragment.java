@@ -12,8 +12,9 @@ import java.util.Objects;
 import java.util.Set;
 
 import builders.ViewModelComponentBuilder;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import components.ComponentProvider;
 import app.ringtone.ui.ActivityComponent;
 import app.ringtone.ui.AppComponent;
 import app.ringtone.ui.FragmentComponent;
@@ -26,7 +27,7 @@ import util.HiltContextChecker;
 import viewmodel.ViewModelFactory;
 import viewmodel.ViewModelFactoryEntryPoint;
 
-public abstract class HiltBaseFragment extends BaseFragment implements ComponentProvider {
+public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public volatile ContextUnwrapper generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public ContextWrapper componentManager;
@@ -119,7 +120,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        ActivityComponent activityComponent = ((FragmentComponent) HiltContextChecker.getEntryPoint(this, ViewModelFactoryEntryPoint.class)).activityComponent;
+        ActivityComponent activityComponent = ((FragmentComponent) EntryPoints.get(this, ViewModelFactoryEntryPoint.class)).activityComponent;
         // This string must match the fully qualified BirdViewModel class name. It is the only key
         // passed to the factory.
         Set<String> viewModelKeys = Collections.singleton("com.rallerel.topringtone.ringtone.ringtones.BirdViewModel");

@@ -18,17 +18,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.TintTypedArray;
 import androidx.core.view.MarginLayoutParamsCompat;
 import androidx.core.view.ViewCompat;
+import androidx.core.widget.TextViewCompat;
 
 import com.google.android.material.internal.CheckableImageButton;
+import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.resources.MaterialResources;
 import com.google.android.material.ripple.RippleUtils;
 import com.google.android.material.textfield.TextInputLayout;
 import com.rallerel.topringtone.ringtone.R;
 
-import java.util.WeakHashMap;
-
 import icons.FeatureFlags;
-import util.HiltContextChecker;
 
 /**
  * Horizontal strip at the start of a TextInputLayout. It holds an optional start icon followed by
@@ -60,7 +59,7 @@ public final class PrefixStartIconLayout extends LinearLayout {
         // converted to pixels.
         if (Build.VERSION.SDK_INT <= 22) {
             Context context = this.startIconView.getContext();
-            int rippleSize = (int) HiltContextChecker.dpToPx(this.startIconView.getContext(), 4);
+            int rippleSize = (int) ViewUtils.dpToPx(this.startIconView.getContext(), 4);
             this.startIconView.setBackground(RippleUtils.createOvalRippleLollipop(context, rippleSize));
         }
 
@@ -82,7 +81,7 @@ public final class PrefixStartIconLayout extends LinearLayout {
         }
 
         if (typedArray.hasValue(R.styleable.TextInputLayout_startIconTintMode)) {
-            this.startIconTintMode = HiltContextChecker.parseTintMode(typedArray.getInt(R.styleable.TextInputLayout_startIconTintMode, -1), null);
+            this.startIconTintMode = ViewUtils.parseTintMode(typedArray.getInt(R.styleable.TextInputLayout_startIconTintMode, -1), null);
         }
 
         if (typedArray.hasValue(R.styleable.TextInputLayout_startIconDrawable)) {
@@ -123,7 +122,7 @@ public final class PrefixStartIconLayout extends LinearLayout {
         this.prefixTextView.setId(R.id.textinput_prefix_text);
         this.prefixTextView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
         ViewCompat.setAccessibilityLiveRegion(this.prefixTextView, 1);
-        HiltContextChecker.setTextAppearance(this.prefixTextView, typedArray.getResourceId(R.styleable.TextInputLayout_prefixTextAppearance, 0));
+        TextViewCompat.setTextAppearance(this.prefixTextView, typedArray.getResourceId(R.styleable.TextInputLayout_prefixTextAppearance, 0));
         if (typedArray.hasValue(R.styleable.TextInputLayout_prefixTextColor)) {
             this.prefixTextView.setTextColor(typedArray.getColorStateList(R.styleable.TextInputLayout_prefixTextColor));
         }

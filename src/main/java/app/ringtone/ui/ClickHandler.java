@@ -14,7 +14,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import analytics.AnalyticsHelper;
 import databinding.ActivityRateBinding;
 import kotlin.jvm.internal.Intrinsics;
-import strings.UrlBuilder;
 
 /**
  * type selects the action and also the types expected for target and owner. A mismatch throws
@@ -82,7 +81,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 if (withBinding.ratingBar.getRating() >= (float) 4) {
                     String urlint = "https://play.google.com/store/apps/details?id=";
                     String dash = rateActivity.getActivity().getPackageName();
-                    String r = UrlBuilder.build(urlint, dash); //url to open play store
+                    String r = urlint + dash; //url to open play store
                     try {
                         Intent intent = new Intent();
                         ((Intent)intent).setAction(Intent.ACTION_VIEW);
