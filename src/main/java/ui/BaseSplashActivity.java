@@ -2,14 +2,14 @@ package ui;
 
 import com.rallerel.topringtone.ringtone.ringtones.SplashActivity;
 
-import ads.BannerAdFragment;
+import app.ringtone.ui.HiltBaseActivity;
 import app.ringtone.ui.ActivityComponent;
 import databinding.ActivitySplashBinding;
 
 /**
  * Base of the splash screen: its injection adds the splash binding (activity_splash).
  */
-public abstract class BaseSplashActivity extends BannerAdFragment {
+public abstract class BaseSplashActivity extends HiltBaseActivity {
     public final int screenId;
 
     public BaseSplashActivity(int screenId) {

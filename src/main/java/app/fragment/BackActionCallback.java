@@ -2,7 +2,7 @@ package app.fragment;
 
 import androidx.activity.OnBackPressedCallback;
 
-import ads.BannerAdFragment;
+import app.ringtone.ui.HiltBaseActivity;
 import app.ringtone.ui.BaseRingtoneActivity;
 
 /**
@@ -18,6 +18,6 @@ public final class BackActionCallback extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        ((BannerAdFragment) activity).onBackAction();
+        ((HiltBaseActivity) activity).onBackAction();
     }
 }

@@ -20,7 +20,7 @@ import prefs.ThemeRepository;
 
 public class BirdFragment extends HiltBaseFragment {
 
-    public PrefsRepository analyticsHelper;
+    public PrefsRepository prefsRepository;
 
     public FragmentActivity fragmentActivity;
 
@@ -38,7 +38,7 @@ public class BirdFragment extends HiltBaseFragment {
 
     public final ViewModelLazy viewModel;
 
-    public ThemeRepository viewModelFactory;
+    public ThemeRepository themeRepository;
 
     /**
      * The view model is created lazily. ownerLazy holds the UninitializedValue sentinel until

@@ -44,8 +44,8 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
             BirdFragmentInjector injector = (BirdFragmentInjector) generatedComponent();
             BirdFragment fragment = (BirdFragment) this;
             AppComponent appComponent = ((FragmentComponent) injector).appComponent;
-            fragment.viewModelFactory = (ThemeRepository) appComponent.sharedPrefs.get();
-            fragment.analyticsHelper = (PrefsRepository) appComponent.settingsStore.get();
+            fragment.themeRepository = (ThemeRepository) appComponent.sharedPrefs.get();
+            fragment.prefsRepository = (PrefsRepository) appComponent.settingsStore.get();
         }
     }
 

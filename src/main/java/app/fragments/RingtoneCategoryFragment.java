@@ -39,7 +39,7 @@ import transformers.TabPageTransformer;
  * The tab screen. Its binding comes from the component in inject(), not from inflation here, so
  * inject() must run before onCreateView.
  */
-public final class RingtoneCategoryFragment extends HiltBaseFragment2 {
+public final class RingtoneCategoryFragment extends HiltRingtoneCategoryFragment {
 
     public static final int defaultCategoryId = 0;
     public RingtoneTabsBinding binding;

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * The ringtone rows of one category ("categoryId": 8 all, 7 favourites, 0 to 3 a bird_type). Its
  * binding comes from the component in inject(), so inject() must run before onCreateView.
  */
-public final class RingtoneListFragment extends HiltBottomSheetFragment {
+public final class RingtoneListFragment extends HiltRingtoneListFragment {
     public NativeAdBinder adManager;
     public FragmentFarmBinding farmBinding;
     public BirdAdapter adapter;

@@ -27,7 +27,7 @@ import com.google.android.material.ripple.RippleUtils;
 import com.google.android.material.textfield.TextInputLayout;
 import com.rallerel.topringtone.ringtone.R;
 
-import icons.FeatureFlags;
+import icons.IconHelper;
 
 /**
  * Horizontal strip at the start of a TextInputLayout. It holds an optional start icon followed by
@@ -72,10 +72,10 @@ public final class PrefixStartIconLayout extends LinearLayout {
         // icon with no click or long-click handler.
         View.OnLongClickListener longClickListener = this.startIconLongClickListener;
         this.startIconView.setOnClickListener(null);
-        FeatureFlags.applyLongClickListener(this.startIconView, longClickListener);
+        IconHelper.setIconClickable(this.startIconView, longClickListener);
         this.startIconLongClickListener = null;
         this.startIconView.setOnLongClickListener(null);
-        FeatureFlags.applyLongClickListener(this.startIconView, null);
+        IconHelper.setIconClickable(this.startIconView, null);
         if (typedArray.hasValue(R.styleable.TextInputLayout_startIconTint)) {
             this.startIconTintList = MaterialResources.getColorStateList(this.getContext(), typedArray, R.styleable.TextInputLayout_startIconTint);
         }
@@ -115,7 +115,7 @@ public final class PrefixStartIconLayout extends LinearLayout {
         }
 
         if (typedArray.hasValue(R.styleable.TextInputLayout_startIconScaleType)) {
-            this.startIconView.setScaleType(this.startIconScaleType = FeatureFlags.toScaleType(typedArray.getInt(R.styleable.TextInputLayout_startIconScaleType, -1)));
+            this.startIconView.setScaleType(this.startIconScaleType = IconHelper.toScaleType(typedArray.getInt(R.styleable.TextInputLayout_startIconScaleType, -1)));
         }
 
         this.prefixTextView.setVisibility(8);
@@ -150,17 +150,17 @@ public final class PrefixStartIconLayout extends LinearLayout {
             ColorStateList tintList = this.startIconTintList;
             PorterDuff.Mode tintMode = this.startIconTintMode;
             TextInputLayout inputLayout = this.inputLayout;
-            FeatureFlags.applyIconTint(inputLayout, startIconView, tintList, tintMode);
+            IconHelper.applyIconTint(inputLayout, startIconView, tintList, tintMode);
             this.setStartIconVisible(true);
-            FeatureFlags.refreshIconDrawableState(inputLayout, startIconView, this.startIconTintList);
+            IconHelper.refreshIconDrawableState(inputLayout, startIconView, this.startIconTintList);
         } else {
             this.setStartIconVisible(false);
             View.OnLongClickListener longClickListener = this.startIconLongClickListener;
             startIconView.setOnClickListener(null);
-            FeatureFlags.applyLongClickListener(startIconView, longClickListener);
+            IconHelper.setIconClickable(startIconView, longClickListener);
             this.startIconLongClickListener = null;
             startIconView.setOnLongClickListener(null);
-            FeatureFlags.applyLongClickListener(startIconView, null);
+            IconHelper.setIconClickable(startIconView, null);
             if (startIconView.getContentDescription() != null) {
                 startIconView.setContentDescription(null);
             }

@@ -14,7 +14,7 @@ import com.rallerel.topringtone.ringtone.ringtones.SetRingtoneActivity;
 
 import app.ringtone.ui.SettingsDialogClickListener;
 
-import ads.BannerAdFragment;
+import app.ringtone.ui.HiltBaseActivity;
 import ads.DeferredAction;
 
 import config.FeatureFlags;
@@ -23,9 +23,9 @@ import config.FeatureFlags;
 // asking for the write-settings permission first where needed.
 public final class RingtoneSetupAction implements DeferredAction {
     public final int actionId;
-    public final BannerAdFragment _adFactory;
+    public final HiltBaseActivity _adFactory;
 
-    public RingtoneSetupAction(BannerAdFragment bannerAdFragment, int actionId) {
+    public RingtoneSetupAction(HiltBaseActivity bannerAdFragment, int actionId) {
         this.actionId = actionId;
         this._adFactory = bannerAdFragment;
     }
@@ -34,7 +34,7 @@ public final class RingtoneSetupAction implements DeferredAction {
     public final void execute() {
         int actionId = this.actionId;
         boolean anyFlagSet = true;
-        BannerAdFragment bannerAdFragment = this._adFactory;
+        HiltBaseActivity bannerAdFragment = this._adFactory;
         // Cases 0-4 cast _adFactory to DadActivity, and the default case casts it to
         // SetRingtoneActivity. A mismatched pairing throws ClassCastException.
         switch (actionId) {

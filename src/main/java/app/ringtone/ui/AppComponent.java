@@ -12,7 +12,7 @@ public final class AppComponent implements ApplicationComponent, GeneratedCompon
     public final Provider ringtoneStore;
     public final Provider settingsStore;
     public final Provider adsManager;
-    public final Provider billingClient;
+    public final Provider nativeAdBinder;
     public final Provider dataStore;
     public final Provider analyticsTracker;
 
@@ -25,7 +25,7 @@ public final class AppComponent implements ApplicationComponent, GeneratedCompon
         this.ringtoneStore = DoubleCheck.provider(new AppProvider(this, 2));
         this.settingsStore = DoubleCheck.provider(new AppProvider(this, 1));
         this.adsManager = DoubleCheck.provider(new AppProvider(this, 3));
-        this.billingClient = DoubleCheck.provider(new AppProvider(this, 4));
+        this.nativeAdBinder = DoubleCheck.provider(new AppProvider(this, 4));
         this.dataStore = DoubleCheck.provider(new AppProvider(this, 6));
         this.analyticsTracker = DoubleCheck.provider(new AppProvider(this, 5));
     }

@@ -4,7 +4,6 @@ import com.rallerel.topringtone.ringtone.ringtones.MainActivity;
 import com.rallerel.topringtone.ringtone.ringtones.SearchActivity;
 import com.rallerel.topringtone.ringtone.ringtones.SetRingtoneActivity;
 
-import ads.BannerAdFragment;
 import ads.InterstitialAdManager;
 import ads.NativeAdBinder;
 import databinding.ActivityMainBinding;
@@ -17,7 +16,7 @@ import prefs.ThemeRepository;
  * Shared base for the main, search and set-ringtone activities. screenId picks both the listener
  * registered in the constructor and the branch used for injection.
  */
-public abstract class BaseActivity extends BannerAdFragment {
+public abstract class BaseActivity extends HiltBaseActivity {
     public final int screenId;
     public boolean injected = false;
 
@@ -60,10 +59,10 @@ public abstract class BaseActivity extends BannerAdFragment {
                 MainActivity injectedActivity = (MainActivity)this;
                 ActivityComponent activityComponent = (ActivityComponent)injectableComponent;
                 AppComponent appComponent = (AppComponent)activityComponent.appComponent;
-                injectedActivity.adManager = (ThemeRepository) appComponent.sharedPrefs.get();
-                injectedActivity.adLoader = (PrefsRepository) activityComponent.appComponent.settingsStore.get();
+                injectedActivity.themeRepository = (ThemeRepository) appComponent.sharedPrefs.get();
+                injectedActivity.prefsRepository = (PrefsRepository) activityComponent.appComponent.settingsStore.get();
                 injectedActivity.interstitialController = (InterstitialAdManager) activityComponent.appComponent.adsManager.get();
-                injectedActivity.nativeAdController = (NativeAdBinder) activityComponent.appComponent.billingClient.get();
+                injectedActivity.nativeAdController = (NativeAdBinder) activityComponent.appComponent.nativeAdBinder.get();
                 // mainBinding is the index-0 factory, so this inflates activity_main.
                 injectedActivity.binding = (ActivityMainBinding)((ActivityComponent) injectableComponent).mainBinding.get();
                 break;
@@ -75,10 +74,10 @@ public abstract class BaseActivity extends BannerAdFragment {
                 SearchActivity searchActivity = (SearchActivity)this;
                 ActivityComponent searchActivityComponent = (ActivityComponent)searchComponent;
                 AppComponent searchAppComponent = (AppComponent)searchActivityComponent.appComponent;
-                searchActivity.adManager = (ThemeRepository) searchAppComponent.sharedPrefs.get();
-                searchActivity.adLoader = (PrefsRepository) searchActivityComponent.appComponent.settingsStore.get();
+                searchActivity.themeRepository = (ThemeRepository) searchAppComponent.sharedPrefs.get();
+                searchActivity.prefsRepository = (PrefsRepository) searchActivityComponent.appComponent.settingsStore.get();
                 searchActivity.interstitialController = (InterstitialAdManager) searchActivityComponent.appComponent.adsManager.get();
-                searchActivity.nativeAdController = (NativeAdBinder) searchActivityComponent.appComponent.billingClient.get();
+                searchActivity.nativeAdController = (NativeAdBinder) searchActivityComponent.appComponent.nativeAdBinder.get();
                 // searchBinding is index 2, which inflates activity_search.
                 searchActivity.binding = (ActivitySearchBinding)((ActivityComponent) searchComponent).searchBinding.get();
                 break;
@@ -91,10 +90,10 @@ public abstract class BaseActivity extends BannerAdFragment {
                 SetRingtoneActivity setRingtoneActivity = (SetRingtoneActivity)this;
                 ActivityComponent setRingtoneActivityComponent = (ActivityComponent)setRingtoneComponent;
                 AppComponent setRingtoneAppComponent = (AppComponent)setRingtoneActivityComponent.appComponent;
-                setRingtoneActivity.adManager = (ThemeRepository) setRingtoneAppComponent.sharedPrefs.get();
-                setRingtoneActivity.adLoader = (PrefsRepository) setRingtoneActivityComponent.appComponent.settingsStore.get();
+                setRingtoneActivity.themeRepository = (ThemeRepository) setRingtoneAppComponent.sharedPrefs.get();
+                setRingtoneActivity.prefsRepository = (PrefsRepository) setRingtoneActivityComponent.appComponent.settingsStore.get();
                 setRingtoneActivity.interstitialController = (InterstitialAdManager) setRingtoneActivityComponent.appComponent.adsManager.get();
-                setRingtoneActivity.nativeAdController = (NativeAdBinder) setRingtoneActivityComponent.appComponent.billingClient.get();
+                setRingtoneActivity.nativeAdController = (NativeAdBinder) setRingtoneActivityComponent.appComponent.nativeAdBinder.get();
                 // setRingtoneBinding is index 3, which inflates activity_set_ringtone.
                 setRingtoneActivity.binding = (ActivitySetRingtoneBinding)((ActivityComponent) setRingtoneComponent).setRingtoneBinding.get();
         }

@@ -2,12 +2,12 @@ package app.ringtone.ui;
 
 import ads.FragmentAdsComponent;
 import app.fragments.FarmComponent;
-import app.fragments.GeneratedComponent;
+import app.fragments.BirdFragmentComponent;
 import app.fragments.HomeComponent;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
-public final class FragmentComponent implements FragmentAdsComponent, FarmComponent, HomeComponent, GeneratedComponent, dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent {
+public final class FragmentComponent implements FragmentAdsComponent, FarmComponent, HomeComponent, BirdFragmentComponent, dagger.hilt.android.components.FragmentComponent, dagger.hilt.internal.GeneratedComponent {
     public final AppComponent appComponent;
     public final ActivityComponent activityComponent;
     public final Provider farmBinding;

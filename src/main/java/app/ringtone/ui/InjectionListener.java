@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import ads.BannerAdFragment;
 import ads.InterstitialAdManager;
 import ads.NativeAdBinder;
 import prefs.PrefsRepository;
@@ -29,11 +28,11 @@ public final class InjectionListener implements OnContextAvailableListener {
         switch (index) {
             case 0: {
                 BaseRingtoneActivity activity = this.activity;
-                AppComponent appComponent = ((ActivityComponent) ((BannerAdFragment) activity).generatedComponent()).appComponent;
+                AppComponent appComponent = ((ActivityComponent) ((HiltBaseActivity) activity).generatedComponent()).appComponent;
                 activity.themeRepository = (ThemeRepository) appComponent.sharedPrefs.get();
                 activity.prefsRepository = (PrefsRepository) appComponent.settingsStore.get();
                 activity.interstitialController = (InterstitialAdManager) appComponent.adsManager.get();
-                activity.nativeAdController = (NativeAdBinder) appComponent.billingClient.get();
+                activity.nativeAdController = (NativeAdBinder) appComponent.nativeAdBinder.get();
                 return;
             }
             case 1:
@@ -42,7 +41,7 @@ public final class InjectionListener implements OnContextAvailableListener {
                 ((BaseActivity) activity).injectMembers();
                 return;
             default:
-                ((BannerAdFragment) activity).injectMembers();
+                ((HiltBaseActivity) activity).injectMembers();
         }
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView
 
 import androidx.cardview.widget.CardView
 
-import ads.BannerAdFragment
+import app.ringtone.ui.HiltBaseActivity
 
 import app.ringtone.listeners.DadClickHandler
 import app.ringtone.ui.ClickHandler
@@ -26,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import config.FeatureFlags
 
-class DadActivity : BannerAdFragment(
+class DadActivity : HiltBaseActivity(
     2
 ) {
     companion object {

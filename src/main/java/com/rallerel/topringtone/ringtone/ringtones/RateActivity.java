@@ -2,7 +2,7 @@ package com.rallerel.topringtone.ringtone.ringtones;
 
 import android.os.Bundle;
 
-import ads.BannerAdFragment;
+import app.ringtone.ui.HiltBaseActivity;
 import app.ringtone.ui.ActivityComponent;
 import app.ringtone.ui.ClickHandler;
 import app.ringtone.ui.RateActivityComponent;
@@ -11,7 +11,7 @@ import databinding.ActivityRateBinding;
 /**
  * The rate screen: a rating bar and a submit button whose click runs ClickHandler's rate branch.
  */
-public final class RateActivity extends BannerAdFragment {
+public final class RateActivity extends HiltBaseActivity {
     public static final int ORDER = 0;
     public ActivityRateBinding binding;
 

@@ -3,5 +3,5 @@ package app.fragments;
 import viewmodel.ViewModelFactoryEntryPoint;
 
 /** The fragment component as BirdFragment's injector and as the view-model factory entry point. */
-public interface GeneratedComponent extends BirdFragmentInjector, ViewModelFactoryEntryPoint {
+public interface BirdFragmentComponent extends BirdFragmentInjector, ViewModelFactoryEntryPoint {
 }

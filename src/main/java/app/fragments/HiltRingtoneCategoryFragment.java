@@ -24,7 +24,7 @@ import databinding.RingtoneTabsBinding;
  * on first attach. inject() casts this to RingtoneCategoryFragment, so any other subclass fails
  * with a ClassCastException.
  */
-public abstract class HiltBaseFragment2 extends BaseFragment {
+public abstract class HiltRingtoneCategoryFragment extends BaseFragment {
 
     public ContextWrapper componentContext;
     public boolean useParentContext;

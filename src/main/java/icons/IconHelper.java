@@ -17,15 +17,15 @@ import java.util.Arrays;
 /**
  * Click state, tint and scale type of the icons a TextInputLayout shows beside its text.
  */
-public final class FeatureFlags {
-    private FeatureFlags() {
+public final class IconHelper {
+    private IconHelper() {
     }
 
     /**
      * The icon is clickable and pressable when it has a click listener, long-clickable when a
      * long-click listener is given, and focusable and important for accessibility when either.
      */
-    public static void applyLongClickListener(CheckableImageButton iconView, View.OnLongClickListener longClickListener) {
+    public static void setIconClickable(CheckableImageButton iconView, View.OnLongClickListener longClickListener) {
         boolean clickable = ViewCompat.hasOnClickListeners(iconView);
         boolean longClickable = longClickListener != null;
         boolean focusable = clickable || longClickable;

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ads.InterstitialAdFragment;
 import ads.NativeAdBinder;
 import dagger.hilt.internal.Preconditions;
 import app.ringtone.ui.AppComponent;
@@ -19,9 +18,9 @@ import util.HiltContextChecker;
 
 /**
  * Same attach, context and injection rules as HiltBaseFragment, kept in separate fields because
- * this class descends from InterstitialAdFragment.
+ * this class descends from BirdFragment.
  */
-public abstract class HiltBottomSheetFragment extends InterstitialAdFragment {
+public abstract class HiltRingtoneListFragment extends BirdFragment {
 
     public ContextWrapper componentManager2;
     public boolean disableGetContextFix2;
@@ -84,9 +83,9 @@ public abstract class HiltBottomSheetFragment extends InterstitialAdFragment {
             RingtoneListFragment fragment = (RingtoneListFragment) this;
             FragmentComponent component = (FragmentComponent) injector;
             AppComponent appComponent = component.appComponent;
-            fragment.viewModelFactory = (ThemeRepository) appComponent.sharedPrefs.get();
-            fragment.analyticsHelper = (PrefsRepository) appComponent.settingsStore.get();
-            fragment.adManager = (NativeAdBinder) appComponent.billingClient.get();
+            fragment.themeRepository = (ThemeRepository) appComponent.sharedPrefs.get();
+            fragment.prefsRepository = (PrefsRepository) appComponent.settingsStore.get();
+            fragment.adManager = (NativeAdBinder) appComponent.nativeAdBinder.get();
             // farmBinding comes from the fragment component, while the other three come from the
             // app component.
             fragment.farmBinding = (FragmentFarmBinding) component.farmBinding.get();

@@ -1,15 +1,12 @@
-package ads
+package app.ringtone.ui
 
+import ads.InterstitialAdManager
+import ads.NativeAdBinder
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import app.ringtone.ui.ActivityComponent
-import app.ringtone.ui.AppComponent
-import app.ringtone.ui.BaseRingtoneActivity
-import app.ringtone.ui.RetainedComponent
 import builders.ViewModelComponentBuilder
 import com.rallerel.topringtone.ringtone.ringtones.BirdViewModel
 import dagger.hilt.internal.GeneratedComponentManager
-import app.ringtone.ui.InjectionListener
 import prefs.PrefsRepository
 import prefs.ThemeRepository
 import viewmodel.ViewModelFactory
@@ -19,9 +16,7 @@ import viewmodel.ViewModelFactory
  * manager, and routes Back to onBackAction(). index picks the injection listener it registers
  * (2: the screen's own injectMembers()).
  */
-abstract class BannerAdFragment(@JvmField val index: Int) : BaseRingtoneActivity(), GeneratedComponentManager<Any> {
-    lateinit var adManager: ThemeRepository
-    lateinit var adLoader: PrefsRepository
+abstract class HiltBaseActivity(@JvmField val index: Int) : BaseRingtoneActivity(), GeneratedComponentManager<Any> {
     @Volatile private var component: ActivityComponent? = null
     private val componentLock = Any()
     @JvmField var membersInjected = false
@@ -50,10 +45,10 @@ abstract class BannerAdFragment(@JvmField val index: Int) : BaseRingtoneActivity
         }
         membersInjected = true
         val appComponent = (generatedComponent() as ActivityComponent).appComponent
-        adManager = appComponent.sharedPrefs.get() as ThemeRepository
-        adLoader = appComponent.settingsStore.get() as PrefsRepository
+        themeRepository = appComponent.sharedPrefs.get() as ThemeRepository
+        prefsRepository = appComponent.settingsStore.get() as PrefsRepository
         interstitialController = appComponent.adsManager.get() as InterstitialAdManager
-        nativeAdController = appComponent.billingClient.get() as NativeAdBinder
+        nativeAdController = appComponent.nativeAdBinder.get() as NativeAdBinder
     }
 
     /** BirdViewModel comes from the app's graph; any other view model from the default factory. */
@@ -75,9 +70,9 @@ abstract class BannerAdFragment(@JvmField val index: Int) : BaseRingtoneActivity
     fun adManager(): InterstitialAdManager = interstitialController
 
     val saveValues: ThemeRepository
-        get() = adManager
+        get() = themeRepository
 
-    fun getSettingsManager(): PrefsRepository = adLoader
+    fun getSettingsManager(): PrefsRepository = prefsRepository
 
     fun getLifecycleOwner(): LifecycleOwner = this
 
