@@ -41,7 +41,7 @@ import nativead.NativeAdModel;
 import prefs.PrefsRepository;
 import prefs.ThemeRepository;
 
-/** L4: a native ad arrives through the loader listener, is bound into a layout; loads never fill. */
+/** A native ad arrives through the loader listener, is bound into a layout; loads never fill. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NativeAdBinderTest {

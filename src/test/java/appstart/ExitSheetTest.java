@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J3: the exit sheet that Back (or the exit card) shows on home. */
+/** The exit sheet that Back (or the exit card) shows on home. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitSheetTest {
     static Dialog back(DadActivity home) {

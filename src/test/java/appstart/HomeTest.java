@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2: the home screen's cards. */
+/** The home screen's cards. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     static DadActivity home() {

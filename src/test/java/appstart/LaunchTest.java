@@ -27,7 +27,7 @@ import java.time.Duration;
 
 import core.CoreApp;
 
-/** J1: the launcher's start, the 3 s splash and the one-time setup. */
+/** The launcher's start, the 3 s splash and the one-time setup. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     static Intent launcherIntent() {

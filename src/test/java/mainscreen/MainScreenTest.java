@@ -46,7 +46,7 @@ import data.RingtoneStore;
 import db.Bird;
 import db.BirdDatabase;
 
-/** J4 to J7 from the intent the home screen sends. */
+/** The main screen (tabs, lists, favourites, settings) from the intent the home screen sends. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

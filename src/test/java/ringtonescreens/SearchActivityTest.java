@@ -28,7 +28,7 @@ import db.Bird;
 import db.BirdDatabase;
 import mainscreen.MainScreenTest;
 
-/** J8: the search screen as the main screen's search button starts it. */
+/** The search screen as the main screen's search button starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 

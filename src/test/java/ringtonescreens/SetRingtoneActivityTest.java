@@ -45,7 +45,7 @@ import app.fragment.RingtoneAction;
 import db.Bird;
 import request.ConsentRequestParams;
 
-/** J9: the set-ringtone screen as a ringtone row starts it. */
+/** The set-ringtone screen as a ringtone row starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class SetRingtoneActivityTest {
     /** Where the media store (Robolectric's resolver here) puts the first saved sound. */

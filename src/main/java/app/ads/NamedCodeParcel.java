@@ -27,7 +27,7 @@ public final class NamedCodeParcel extends AbstractSafeParcelable {
         }
         NamedCodeParcel namedCodeParcel = (NamedCodeParcel) obj;
         // Equal only when both name and code match, the same two fields hashCode uses.
-        if (!Objects.equal(this.name, namedCodeParcel.name) || !Objects.equal(Integer.valueOf(this.code), Integer.valueOf(namedCodeParcel.code))) {
+        if (!Objects.equal(this.name, namedCodeParcel.name) || this.code != namedCodeParcel.code) {
             return false;
         }
         return true;

@@ -19,7 +19,7 @@ public final class NativeAdImageWrapper {
         try {
             IObjectWrapper wrapped = image.getDrawable();
             if (wrapped != null) {
-                fetched = (Drawable) ObjectWrapper.unwrap(wrapped);
+                fetched = ObjectWrapper.unwrap(wrapped);
             }
         } catch (RemoteException e) {
             AdsLog.logErrorWithThrowable("", e);

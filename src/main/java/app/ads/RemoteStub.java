@@ -25,7 +25,7 @@ public abstract class RemoteStub extends Binder implements IInterface {
     public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         // Codes above LAST_CALL_TRANSACTION are system codes such as ping or dump, so Binder gets
         // them first.
-        if (i > 16777215) {
+        if (i > IBinder.LAST_CALL_TRANSACTION) {
             if (super.onTransact(i, parcel, parcel2, i2)) {
                 return true;
             }

@@ -21,8 +21,7 @@ public final class PopRecordChecker implements ListPairPredicate {
       if(this.fragment.getPrimaryNavigationFragment() != null && this.index < 0 && this.fragment.getPrimaryNavigationFragment().getChildFragmentManager().popBackStackImmediate()) {
          return false;
       } else {
-         FragmentManager backStackRecord = this.fragment;
-         return this.index < 0 ? backStackRecord.popBackStackImmediate() : backStackRecord.popBackStackImmediate(this.index, flags);
+         return this.index < 0 ? this.fragment.popBackStackImmediate() : this.fragment.popBackStackImmediate(this.index, flags);
       }
    }
 }

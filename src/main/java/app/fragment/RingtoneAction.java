@@ -177,11 +177,10 @@ public final class RingtoneAction extends Lambda implements Function1 {
                     AnalyticsHelper.showMessage(context, continueMessage);
                     if (ok) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                        AlertDialog.Builder params = builder;
-                        params.setMessage(params.getContext().getText(R.string.rate_us_message));
-                        params.setCancelable(false);
-                        params.setPositiveButton("ok", new SetRingtoneDialogListener(context, 1));
-                        params.setNegativeButton(params.getContext().getText(R.string.cancel), new DialogDismissListener(1));
+                        builder.setMessage(builder.getContext().getText(R.string.rate_us_message));
+                        builder.setCancelable(false);
+                        builder.setPositiveButton("ok", new SetRingtoneDialogListener(context, 1));
+                        builder.setNegativeButton(builder.getContext().getText(R.string.cancel), new DialogDismissListener(1));
                         AlertDialog alertDialog = builder.create();
                         alertDialog.setTitle(R.string.please_rate_us);
                         alertDialog.show();

@@ -28,7 +28,6 @@ public class BirdFragment extends HiltBaseFragment {
      * Assigned in onCreate. Reading it earlier fails through throwUninitialized.
      */
     public final FragmentActivity getFragmentActivity() {
-        FragmentActivity fragmentActivity = this.fragmentActivity;
         if (fragmentActivity != null) {
             return fragmentActivity;
         }

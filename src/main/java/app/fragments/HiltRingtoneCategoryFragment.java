@@ -80,11 +80,10 @@ public abstract class HiltRingtoneCategoryFragment extends BaseFragment {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        ContextWrapper contextWrapper = componentContext;
         // The first attach always passes because the wrapper is still null. A later attach to a
         // different activity throws IllegalStateException.
         Preconditions.checkState(
-                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 

@@ -30,11 +30,10 @@ public abstract class HiltRingtoneListFragment extends BirdFragment {
     public final void onAttach(Activity activity){
         super.onAttach(activity);
 
-        ContextWrapper wrapper = componentManager2;
 
         // Runs after super.onAttach and rejects reattachment to an activity other than the one the
         // wrapper holds.
-        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager2 == null || FragmentComponentManager.findActivity(componentManager2) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext2();
         inject();
 

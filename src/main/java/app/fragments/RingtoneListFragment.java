@@ -70,9 +70,8 @@ public final class RingtoneListFragment extends HiltRingtoneListFragment {
     }
 
     public FragmentFarmBinding getFarmBinding() {
-        FragmentFarmBinding binding = this.farmBinding;
-        if (binding != null) {
-            return binding;
+        if (farmBinding != null) {
+            return farmBinding;
         }
         NullChecks.throwUninitialized("farmBinding");
         throw null;

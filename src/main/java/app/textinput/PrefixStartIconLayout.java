@@ -121,7 +121,7 @@ public final class PrefixStartIconLayout extends LinearLayout {
         this.prefixTextView.setVisibility(8);
         this.prefixTextView.setId(R.id.textinput_prefix_text);
         this.prefixTextView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
-        ViewCompat.setAccessibilityLiveRegion(this.prefixTextView, 1);
+        ViewCompat.setAccessibilityLiveRegion(this.prefixTextView, ViewCompat.ACCESSIBILITY_LIVE_REGION_POLITE);
         TextViewCompat.setTextAppearance(this.prefixTextView, typedArray.getResourceId(R.styleable.TextInputLayout_prefixTextAppearance, 0));
         if (typedArray.hasValue(R.styleable.TextInputLayout_prefixTextColor)) {
             this.prefixTextView.setTextColor(typedArray.getColorStateList(R.styleable.TextInputLayout_prefixTextColor));
@@ -195,8 +195,7 @@ public final class PrefixStartIconLayout extends LinearLayout {
             iconWidth = 0;
         }
 
-        int paddingStart = ViewCompat.getPaddingStart(this);
-        return ViewCompat.getPaddingStart(this.prefixTextView) + paddingStart + iconWidth;
+        return ViewCompat.getPaddingStart(this.prefixTextView) + ViewCompat.getPaddingStart(this) + iconWidth;
     }
 
     /**

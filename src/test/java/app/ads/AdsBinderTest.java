@@ -36,7 +36,7 @@ import client.ListCallbackImpl;
 import client.NativeAdViewDelegateImpl;
 import parcelables.AdapterResponse;
 
-/** L3: proxies reach in-process stubs through Binder with their codes and values in order. */
+/** Proxies reach in-process stubs through Binder with their codes and values in order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdsBinderTest {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -23,11 +24,11 @@ import org.robolectric.shadows.ShadowLog;
 
 import adclient.VideoOptionsParcel;
 
-/** L3: flags and typed entries read from preferences, chunked logging, parcels through CREATOR. */
+/** Flags and typed entries read from preferences, chunked logging, parcels through CREATOR. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdsDataTest {
-    private final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("ads", 0);
+    private final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("ads", Context.MODE_PRIVATE);
 
     @After
     public void clearFlags() {

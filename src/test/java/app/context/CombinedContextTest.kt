@@ -29,7 +29,7 @@ class CombinedContextTest {
         assertSame(id, both[Id])
         assertSame(name, both.minusKey(Id))
         assertSame(id, both.minusKey(Named))
-        assertSame(both, both.minusKey(CoroutineName))
+        assertSame(both, both.minusKey(AbsentKey))
         assertNull(CombinedContext(id, name).minusKey(Named)[Named])
     }
 
@@ -48,5 +48,5 @@ class CombinedContextTest {
         assertNotEquals(both, CombinedContext(Named("x"), CombinedContext(id, name)))
     }
 
-    private object CoroutineName : CoroutineContext.Key<Named>
+    private object AbsentKey : CoroutineContext.Key<Named>
 }

@@ -15,7 +15,7 @@ import prefs.ThemeRepository;
  * Application base whose component holder is built from an ApplicationModule of this application.
  */
 public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
-    public final ApplicationComponentManager componentHolder = new ApplicationComponentManager((new ApplicationModule( this)));
+    public final ApplicationComponentManager componentHolder = new ApplicationComponentManager(new ApplicationModule(this));
     public boolean injected = false;
 
     @Override

@@ -99,7 +99,7 @@ public final class BindingFactory implements Provider {
                                     String resourceName = rootView.getResources().getResourceName(R.id.layout_toolbar);
                                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                                 } else {
-                                    View toolbarEtSearch = (TextView) ViewFinder.findChildViewById(rootView, R.id.toolbar_et_search);
+                                    TextView toolbarEtSearch = (TextView) ViewFinder.findChildViewById(rootView, R.id.toolbar_et_search);
                                     if (toolbarEtSearch == null) {
                                         String resourceName = rootView.getResources().getResourceName(R.id.toolbar_et_search);
                                         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

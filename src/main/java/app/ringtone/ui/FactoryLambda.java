@@ -22,12 +22,12 @@ public final class FactoryLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         int i2 = this.index;
-        ComponentActivity nVar = this._this;
+        ComponentActivity activity = this._this;
         switch (i2) {
             case 0:
-                return nVar.getDefaultViewModelProviderFactory();
+                return activity.getDefaultViewModelProviderFactory();
             default:
-                return nVar.getViewModelStore();
+                return activity.getViewModelStore();
         }
     }
 }

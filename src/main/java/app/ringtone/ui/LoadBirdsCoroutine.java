@@ -28,8 +28,8 @@ public final class LoadBirdsCoroutine extends SuspendLambda implements Function2
     public final BirdViewModel model;
     public final Function1 callback;
 
-    public LoadBirdsCoroutine(BirdViewModel birdViewModel, Function1 lVar, Continuation eVar) {
-        super(2, eVar);
+    public LoadBirdsCoroutine(BirdViewModel birdViewModel, Function1 lVar, Continuation completion) {
+        super(2, completion);
         this.model = birdViewModel;
         this.callback = lVar;
     }
@@ -49,10 +49,10 @@ public final class LoadBirdsCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         BirdDao birdDao = this.model.birdDao;
-        RoomSQLiteQuery a2 = RoomSQLiteQuery.acquire("select * from Bird", 0);
-        RoomDatabase d0Var = birdDao.database;
-        d0Var.assertNotSuspendingTransaction();
-        Cursor r = DBUtil.query(d0Var, a2, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from Bird", 0);
+        RoomDatabase database = birdDao.database;
+        database.assertNotSuspendingTransaction();
+        Cursor r = DBUtil.query(database, query, false, null);
         ArrayList arrayList;
         try {
             // Columns are located by name once, before the loop, so their order in the table does
@@ -79,7 +79,7 @@ public final class LoadBirdsCoroutine extends SuspendLambda implements Function2
         } finally {
             // Cursor and query are released even if reading a row throws.
             r.close();
-            a2.release();
+            query.release();
         }
         // The built list goes unused. The callback receives true for zero rows and false
         // otherwise.

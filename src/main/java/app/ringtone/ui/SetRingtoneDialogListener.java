@@ -1,5 +1,6 @@
 package app.ringtone.ui;
 
+import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -101,7 +102,7 @@ public final class SetRingtoneDialogListener implements DialogInterface.OnClickL
             }
             break;
             default: {
-                setRingtoneActivity.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
+                setRingtoneActivity.permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
         }
     }

@@ -23,8 +23,8 @@ public final class StartLoadBirdsCoroutine extends SuspendLambda implements Func
     public final BirdViewModel model;
     public final Function1 callback;
 
-    public StartLoadBirdsCoroutine(BirdViewModel birdViewModel, Function1 lVar, Continuation eVar) {
-        super(2, eVar);
+    public StartLoadBirdsCoroutine(BirdViewModel birdViewModel, Function1 lVar, Continuation completion) {
+        super(2, completion);
         this.model = birdViewModel;
         this.callback = lVar;
     }
@@ -43,11 +43,10 @@ public final class StartLoadBirdsCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        CoroutineScope a2 = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
-        Function1 lVar = this.callback;
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         // The callback passes through unchanged. The child gets a null continuation, so its result
         // is never resumed here.
-        BuildersKt.launch(a2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadBirdsCoroutine(this.model, lVar, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadBirdsCoroutine(this.model, this.callback, null));
         return Unit.INSTANCE;
     }
 }

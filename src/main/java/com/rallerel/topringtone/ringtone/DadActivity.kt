@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.TextView
@@ -115,7 +116,7 @@ class DadActivity : HiltBaseActivity(
         exitDialog.apply {
             setCancelable(true)
             setCanceledOnTouchOutside(true)
-            supportRequestWindowFeature(1)
+            supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
             dismissWithAnimation = true
         }
 

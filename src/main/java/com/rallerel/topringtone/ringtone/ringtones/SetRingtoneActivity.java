@@ -85,7 +85,7 @@ public final class SetRingtoneActivity extends BaseActivity {
      * first; otherwise asks to confirm the set.
      */
     public final void onSetRingtoneClick() {
-        if (Build.VERSION.SDK_INT < 29 && ContextCompat.checkSelfPermission(this,
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             new AlertDialog.Builder(this)
                     .setMessage(R.string.ringtone_dialog_storage)
@@ -128,7 +128,7 @@ public final class SetRingtoneActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (ringtoneMode == 1 && Build.VERSION.SDK_INT >= 23 && Settings.System.canWrite(this)) {
+        if (ringtoneMode == 1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.System.canWrite(this)) {
             applyRingtone();
         }
     }
@@ -166,7 +166,7 @@ public final class SetRingtoneActivity extends BaseActivity {
         values.put(MediaStore.Audio.AudioColumns.IS_ALARM, ringtoneType == RingtoneManager.TYPE_ALARM);
         values.put(MediaStore.Audio.AudioColumns.IS_NOTIFICATION, ringtoneType == RingtoneManager.TYPE_NOTIFICATION);
         ContentResolver resolver = getContentResolver();
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, folder);
             Uri uri = resolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
             try (InputStream in = getResources().openRawResource(sound);
