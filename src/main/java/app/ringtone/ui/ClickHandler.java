@@ -37,7 +37,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
         Object bottomSheetDialog = target;
 
         switch (id) {
-            // For type 0, target must be the g_2 dialog and owner a DadActivity. The dialog is
+            // For type 0, target must be the BottomSheetDialog and owner a DadActivity. The dialog is
             // dismissed before the task is finished.
             case 0:
                 BottomSheetDialog dialog = (BottomSheetDialog) bottomSheetDialog;

@@ -29,8 +29,8 @@ public final class DefaultFactoryLambda extends Lambda implements Function0 {
 
     /**
      * A non-null value from the optional supplier in _this wins. Otherwise index 0 asks
-     * viewModelCall, cast to d.n_2, for a(). Other indices use the owner's a() when it is a t_2,
-     * or h1.a_2.b when it is not.
+     * viewModelCall, cast to ComponentActivity, for its default extras. Other indices use the
+     * owner's default extras when it has a default factory, or CreationExtras.Empty when it has not.
      */
     public final CreationExtras extras() {
         int i2 = this.index;
@@ -94,7 +94,7 @@ public final class DefaultFactoryLambda extends Lambda implements Function0 {
                         return m1Var;
                     }
                 }
-                // Throws ClassCastException if _this is not a d1.z_2.
+                // Throws ClassCastException if _this is not a Fragment.
                 ViewModelProvider.Factory defaultViewModelProviderFactory = ((Fragment) obj2).getDefaultViewModelProviderFactory();
                 return defaultViewModelProviderFactory;
         }

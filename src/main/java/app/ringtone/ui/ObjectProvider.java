@@ -4,7 +4,7 @@ import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import javax.inject.Provider;
 
 /**
- * Every get() constructs a fresh o9.g_2; nothing is cached here.
+ * Every get() constructs a fresh RetainedLifecycleImpl; nothing is cached here.
  */
 public final class ObjectProvider implements Provider {
     @Override

@@ -12,7 +12,7 @@ public final class RetainedComponent implements ActivityRetainedComponent, Gener
 
     public RetainedComponent(AppComponent appComponent) {
         this.appComponent = appComponent;
-        // ObjectProvider is wrapped by s9.a_2.a once per RetainedComponent, at construction.
+        // ObjectProvider is wrapped by DoubleCheck.provider once per RetainedComponent, at construction.
         this.objectProvider = DoubleCheck.provider(new ObjectProvider());
     }
 }
