@@ -41,6 +41,7 @@ public abstract class BaseRingtoneActivity extends AppCompatActivity {
         // The field starts out null, so getActivity() returns null until this line runs.
         this.activity = this;
         getOnBackPressedDispatcher().addCallback(this, new BackActionCallback(this));
+        setUpContent();
     }
 
     public final AppCompatActivity getActivity() {

@@ -61,7 +61,7 @@ abstract class HiltBaseActivity(@JvmField val index: Int) : BaseRingtoneActivity
             return ViewModelFactory(setOf(BirdViewModel::class.java.name), super.defaultViewModelProviderFactory, componentBuilder)
         }
 
-    /** Screens set their content in onCreate. */
+    /** Home and splash set their content in their own onCreate. */
     override fun setUpContent() {
     }
 

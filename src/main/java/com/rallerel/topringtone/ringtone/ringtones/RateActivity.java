@@ -1,6 +1,5 @@
 package com.rallerel.topringtone.ringtone.ringtones;
 
-import android.os.Bundle;
 
 import app.ringtone.ui.HiltBaseActivity;
 import app.ringtone.ui.ActivityComponent;
@@ -28,12 +27,6 @@ public final class RateActivity extends HiltBaseActivity {
         super.injectMembers();
         RateActivityComponent rateComponent = (RateActivityComponent) generatedComponent();
         binding = (ActivityRateBinding) ((ActivityComponent) rateComponent).rateBinding.get();
-    }
-
-    @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        setUpContent();
     }
 
     @Override

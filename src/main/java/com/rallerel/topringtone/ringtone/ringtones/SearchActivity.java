@@ -1,6 +1,5 @@
 package com.rallerel.topringtone.ringtone.ringtones;
 
-import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -33,12 +32,6 @@ public final class SearchActivity extends BaseActivity {
 
     public final ActivitySearchBinding getBinding() {
         return binding;
-    }
-
-    @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        setUpContent();
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.content.pm.PackageManager;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -56,12 +55,6 @@ public final class SetRingtoneActivity extends BaseActivity {
 
     public SetRingtoneActivity() {
         super(2);
-    }
-
-    @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        setUpContent();
     }
 
     @Override
